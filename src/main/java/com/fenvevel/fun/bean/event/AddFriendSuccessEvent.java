@@ -1,0 +1,4 @@
+package com.fenvevel.fun.bean.event;
+
+public class AddFriendSuccessEvent {
+}
