@@ -1,6 +1,6 @@
 package com.fenvevel.fun.bean;
 
-public class MessageBean {
+public class MessageBean implements java.io.Serializable {
     private String messageId;
     private long sendUserId;
     private String sendUserName;
