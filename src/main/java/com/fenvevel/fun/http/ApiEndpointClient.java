@@ -96,8 +96,9 @@ public class ApiEndpointClient {
                     .build();
         }
         // Retrofit rejects a base URL without a trailing slash, and relative paths such as
-        // auth/login resolve against it.
-        String baseUrl = BuildConfig.DEBUG_MODE ? SANDBOX_API : PRODUCTION_API;
+        // auth/login resolve against it. The system property fun.api.url, when set, points the app
+        // at another server, such as the API replacement of stubs/ on this machine.
+        String baseUrl = System.getProperty("fun.api.url", BuildConfig.DEBUG_MODE ? SANDBOX_API : PRODUCTION_API);
         Retrofit retrofitV2 = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
