@@ -1,0 +1,101 @@
+package com.fenvevel.fun;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the host's part for the tests and the start command: the API replacement on this machine,
+ * the launcher activity from the manifest, and each activity that the app starts after it.
+ */
+public class Host {
+    /** One API replacement per JVM, shared by every sandbox; fun.api.url points the app at it. */
+    public static synchronized String server() {
+        String url = System.getProperty("fun.api.url");
+        if (url == null) {
+            try {
+                url = new ApiServer().start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("fun.api.url", url);
+        }
+        return url;
+    }
+
+    public static Activity current;
+
+    /** Builds the manifest's launcher activity. */
+    public static Activity launch() {
+        server();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** Builds and shows the activity that the intent names, as Android would. */
+    public static Activity start(Intent intent) {
+        // The device plays any media file that the app opens.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            current = controller.get();
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper and follows started activities until the condition holds or 15 s pass. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            follow();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Starts the activity that the current one asked for, if any. */
+    public static void follow() {
+        if (current == null) {
+            return;
+        }
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null) {
+            start(next);
+        }
+    }
+
+    /** Waits until an activity of the type shows. */
+    public static <T extends Activity> T waitForActivity(Class<T> type) {
+        waitFor(() -> type.isInstance(current));
+        if (!type.isInstance(current)) {
+            throw new AssertionError("Expected " + type.getSimpleName() + " but " + (current == null ? "none" : current.getClass().getSimpleName()) + " shows");
+        }
+        return type.cast(current);
+    }
+}
