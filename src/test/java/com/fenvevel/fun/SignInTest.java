@@ -1,0 +1,78 @@
+package com.fenvevel.fun;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.fenvevel.fun.activity.EmailLoginActivity;
+import com.fenvevel.fun.activity.EmailRegisterActivity;
+import com.fenvevel.fun.activity.LoginActivity;
+import com.fenvevel.fun.activity.MainActivity;
+import com.fenvevel.fun.activity.PerfectInformationActivity;
+import com.fenvevel.fun.activity.UploadImageActivity;
+import com.fenvevel.fun.dialog.RegisterSuccessDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SignInTest extends AppTest {
+    static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        // ButterKnife takes one click a frame: the frame ends here
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newUserRegistersByEmailCompletesProfileAndReachesUpload() {
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.launch();
+        LoginActivity login = Host.waitForActivity(LoginActivity.class);
+        click(login, R.id.ll_phone);
+        EmailLoginActivity emailLogin = Host.waitForActivity(EmailLoginActivity.class);
+        click(emailLogin, R.id.tv_register);
+        EmailRegisterActivity register = Host.waitForActivity(EmailRegisterActivity.class);
+        type(register, R.id.et_email_username, "new.user@example.com");
+        type(register, R.id.et_email_password1, "secret1");
+        type(register, R.id.et_email_password2, "secret1");
+        click(register, R.id.tv_register);
+        assertTrue(Host.waitFor(() -> register.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RegisterSuccessDialog)));
+
+        Host.current = emailLogin;
+        type(emailLogin, R.id.et_email_username, "new.user@example.com");
+        type(emailLogin, R.id.et_email_passowrd, "wrong");
+        click(emailLogin, R.id.tv_email_login);
+        assertTrue(Host.waitFor(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast())));
+        type(emailLogin, R.id.et_email_passowrd, "secret1");
+        click(emailLogin, R.id.tv_email_login);
+
+        PerfectInformationActivity profile = Host.waitForActivity(PerfectInformationActivity.class);
+        type(profile, R.id.et_email_username, "Newbie");
+        click(profile, R.id.iv_information_sex_nan);
+        click(profile, R.id.et_email_age);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 4, 6);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Host.waitFor(() -> ((EditText) profile.findViewById(R.id.et_email_age)).length() > 0));
+        click(profile, R.id.tv_next);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitForActivity(UploadImageActivity.class);
+    }
+}
