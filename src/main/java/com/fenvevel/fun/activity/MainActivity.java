@@ -34,8 +34,10 @@ import com.fenvevel.fun.R;
 import com.fenvevel.fun.base.BaseActivity;
 import com.fenvevel.fun.bean.CreateOrder;
 import com.fenvevel.fun.bean.CreateOrderBean;
+import com.fenvevel.fun.bean.CurrentUser;
 import com.fenvevel.fun.bean.Product;
 import com.fenvevel.fun.bean.SubscriptionsBean;
+import com.fenvevel.fun.bean.UserBean;
 import com.fenvevel.fun.databinding.ItemGetplus1Binding;
 import com.fenvevel.fun.databinding.ItemGetplus2Binding;
 import com.fenvevel.fun.databinding.ItemGetplus3Binding;
@@ -49,8 +51,11 @@ import com.fenvevel.fun.fragment.MatchFragment;
 import com.fenvevel.fun.fragment.MeFragment;
 import com.fenvevel.fun.http.ApiEndpointClient;
 import com.fenvevel.fun.manager.BillingHelper;
+import com.fenvevel.fun.utils.Conts;
+import com.fenvevel.fun.utils.IMManagerHelper;
 import com.fenvevel.fun.utils.JsonUtils;
 import com.fenvevel.fun.utils.ResourceUtil;
+import com.fenvevel.fun.utils.SharedPrefUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,6 +99,28 @@ public class MainActivity extends BaseActivity implements MatchFragment.OnMatchS
         selectTab(savedInstanceState == null ? 0 : savedInstanceState.getInt(KEY_CURRENT_TAB, 0));
 
         BillingHelper.getInstance().init();
+        loadCurrentUser();
+    }
+
+    /**
+     * Keeps the signed-in user (user/get) as the current user that the match, chat and billing
+     * code read, and signs in to the IM server with the user's id and session token.
+     */
+    private void loadCurrentUser() {
+        ApiEndpointClient.getEndpointV2().getUserInfo().enqueue(new ApiEndpointClient.RestfulCallback<UserBean>() {
+            @Override
+            public void onResponseSuccess(Call<UserBean> call, UserBean response) {
+                if (response.getCode() == 0 && response.getData() != null) {
+                    CurrentUser.createCurrentUser(response);
+                    IMManagerHelper.getInstance().login(String.valueOf(response.getData().getId()),
+                            SharedPrefUtils.getInstance().getString(Conts.TOKEN, ""));
+                }
+            }
+
+            @Override
+            public void onResponseFail(Call<UserBean> call, String msg) {
+            }
+        });
     }
 
     @Override
