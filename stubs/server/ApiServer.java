@@ -187,7 +187,7 @@ public class ApiServer {
                 queue.removeIf(w -> w.user == me);
                 return ok(null);
             case "report/do": return report(me, req);
-            case "gift/all": return ok(obj("free_times", me.freeTimes, "money_total", me.money, "gifts", data.get("gifts")));
+            case "gift/all": return ok(obj("free_times", me.freeTimes, "money_total", me.money, "gifts", gifts()));
             case "gift/send": return sendGift(me, req);
             case "chat/friendStatus": return ok(friendStatus(me, req.get("target_uid").getAsInt()));
             case "chat/addFriend": return addFriend(me, req.get("target_uid").getAsInt());
@@ -417,7 +417,8 @@ public class ApiServer {
 
     private JsonObject friendStatus(User me, int target) {
         User other = users.get(target);
-        return obj("is_friends", me.friends.contains(target), "like_you", other != null && me.requests.contains(target));
+        // like_you: this user's request waits for the other's answer
+        return obj("is_friends", me.friends.contains(target), "like_you", other != null && other.requests.contains(me.id));
     }
 
     private Object addFriend(User me, int target) {
@@ -447,11 +448,23 @@ public class ApiServer {
         return ok(obj("list", list));
     }
 
+    /** The gifts with their art at this server's address. */
+    private JsonArray gifts() {
+        JsonArray gifts = new JsonArray();
+        for (JsonElement g : data.getAsJsonArray("gifts")) {
+            JsonObject gift = g.getAsJsonObject().deepCopy();
+            gift.addProperty("icon", base + "gifts/" + str(gift, "icon"));
+            gift.addProperty("lottie", base + "gifts/" + str(gift, "lottie"));
+            gifts.add(gift);
+        }
+        return gifts;
+    }
+
     private Object sendGift(User me, JsonObject req) {
         User target = users.get(req.get("target_uid").getAsInt());
         if (target == null) return fail(6, "No such user");
         JsonObject gift = null;
-        for (JsonElement g : data.getAsJsonArray("gifts")) {
+        for (JsonElement g : gifts()) {
             if (g.getAsJsonObject().get("id").getAsInt() == req.get("gift_id").getAsInt()) gift = g.getAsJsonObject();
         }
         if (gift == null) return fail(9, "No such gift");

@@ -17,6 +17,7 @@ import io.agora.rtc.RtcEngine;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,23 +79,64 @@ public class MatchTest extends AppTest {
         return main;
     }
 
+    static JsonObject match(MainActivity main, Peer peer) throws Exception {
+        assertEquals(0, Accounts.call(peer.token, "match/start", "{\"option\":{}}").get("code").getAsInt());
+        main.findViewById(R.id.rl_state_one_all_view).performClick();
+        JsonObject match = peer.command(3);
+        peer.joinCall(match.get("agora_channel_name").getAsString());
+        return match;
+    }
+
     @Test
     public void twoWaitingUsersAreMatchedAndJoinOneCall() throws Exception {
         Peer peer = new Peer("peer.match@example.com");
-        assertEquals(0, Accounts.call(peer.token, "match/start", "{\"option\":{}}").get("code").getAsInt());
         MainActivity main = signedInMain("me.match@example.com");
-
-        main.findViewById(R.id.rl_state_one_all_view).performClick();
-        JsonObject match = peer.command(3);
+        JsonObject match = match(main, peer);
         assertEquals(CurrentUserHelper.getInstance().getCurrentUserUid(), match.getAsJsonObject("target").get("id").getAsInt());
         TextView info = main.findViewById(R.id.match_user_info);
         assertTrue(Host.waitFor(() -> info.getText().toString().contains("peer.match")));
-
-        peer.joinCall(match.get("agora_channel_name").getAsString());
         View success = main.findViewById(R.id.rl_match_success_all_view);
         assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
         ViewGroup remote = main.findViewById(R.id.fl_my_preview_view);
         assertTrue(remote.getChildAt(0) instanceof SurfaceView);
         assertEquals(List.of(CurrentUserHelper.getInstance().getCurrentUserUid()), peer.joined);
+    }
+
+    @Test
+    public void inTheCallAFriendRequestIsAnsweredAndAGiftPasses() throws Exception {
+        Peer peer = new Peer("peer.friend@example.com");
+        MainActivity main = signedInMain("me.friend@example.com");
+        int me = CurrentUserHelper.getInstance().getCurrentUserUid();
+        match(main, peer);
+        View success = main.findViewById(R.id.rl_match_success_all_view);
+        assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+
+        main.findViewById(R.id.iv_video_add_friend_view).performClick();
+        assertEquals(me, peer.command(1).getAsJsonObject("form_user").get("id").getAsInt());
+        assertTrue(Host.waitFor(() -> main.getString(R.string.string_request_sent).equals(Host.toast())));
+        Accounts.call(peer.token, "chat/addFriend", "{\"target_uid\":" + me + "}");
+        assertTrue(Host.waitFor(() -> main.getString(R.string.string_other_have_agree_you_friend_request).equals(Host.toast())));
+
+        main.findViewById(R.id.iv_video_gift_view).performClick();
+        assertTrue(Host.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        View gifts = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 1080, 1920);
+        ViewGroup list = gifts.findViewById(R.id.hlgv_gift_list);
+        assertTrue(Host.waitFor(() -> findGiftItem(list) != null));
+        findGiftItem(list).performClick();
+        assertEquals("Rose", peer.command(5).getAsJsonObject("gift").get("title").getAsString());
+        assertEquals(90, Accounts.call(Accounts.token("me.friend@example.com"), "user/get", "{}").getAsJsonObject("data").get("money_total").getAsInt());
+    }
+
+    static View findGiftItem(View view) {
+        if (view.findViewById(R.id.tv_gift_name) == null) {
+            return null;
+        }
+        View name = view.findViewById(R.id.tv_gift_name);
+        while (name.getParent() instanceof View && !name.hasOnClickListeners()) {
+            name = (View) name.getParent();
+        }
+        return name;
     }
 }
