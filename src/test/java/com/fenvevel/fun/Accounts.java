@@ -40,4 +40,12 @@ public class Accounts {
         SharedPrefUtils.getInstance().putBoolean("userinfo", true);
         return token;
     }
+
+    /** The IM messages waiting for that user. */
+    public static com.google.gson.JsonArray poll(String token) throws Exception {
+        Request get = new Request.Builder().url(Host.server() + "im/poll").addHeader("Authorization", "Bearer " + token).build();
+        try (Response response = HTTP.newCall(get).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonArray();
+        }
+    }
 }

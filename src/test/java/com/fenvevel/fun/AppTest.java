@@ -1,10 +1,13 @@
 package com.fenvevel.fun;
 
+import com.fenvevel.fun.utils.ConversationListUtils;
+import com.fenvevel.fun.utils.MessageBeanUtils;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -20,7 +23,7 @@ public abstract class AppTest {
             "com.fenvevel.fun.utils.MessageBeanUtils", "com.fenvevel.fun.utils.ConversationListUtils",
             "com.fenvevel.fun.notification.ReceiveCommandMessageHelper", "com.fenvevel.fun.manager.AgoraHelper",
             "com.fenvevel.fun.manager.CurrentUserHelper", "com.fenvevel.fun.manager.BillingHelper",
-            "com.fenvevel.fun.utils.IMManagerHelper", "com.fenvevel.fun.utils.ModuleDialog",
+"com.fenvevel.fun.utils.ModuleDialog",
             "com.fenvevel.fun.utils.DialogUtils", "org.greenrobot.eventbus.EventBus"};
 
     @Before
@@ -34,6 +37,9 @@ public abstract class AppTest {
                 }
             }
         }
+        // the Application made these on the old database before they were dropped; it makes them again
+        MessageBeanUtils.Init(RuntimeEnvironment.getApplication());
+        ConversationListUtils.Init(RuntimeEnvironment.getApplication());
         EMClient.getInstance().logout(false);
         Host.current = null;
         Host.server();

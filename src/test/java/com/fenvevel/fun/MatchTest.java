@@ -47,12 +47,8 @@ public class MatchTest extends AppTest {
                         return JsonParser.parseString(m.getAsJsonObject("attributes").get("params").getAsString()).getAsJsonObject();
                     }
                 }
-                okhttp3.Request get = new okhttp3.Request.Builder().url(Host.server() + "im/poll")
-                        .addHeader("Authorization", "Bearer " + token).build();
-                try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(get).execute()) {
-                    for (com.google.gson.JsonElement e : JsonParser.parseString(r.body().string()).getAsJsonArray()) {
-                        inbox.add(e.getAsJsonObject());
-                    }
+                for (com.google.gson.JsonElement e : Accounts.poll(token)) {
+                    inbox.add(e.getAsJsonObject());
                 }
                 Host.waitFor(() -> true);
             }

@@ -1,0 +1,68 @@
+package com.fenvevel.fun;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvevel.fun.activity.MainActivity;
+import com.fenvevel.fun.activity.TextChatActivity;
+import com.fenvevel.fun.manager.CurrentUserHelper;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class ChatTest extends AppTest {
+    @Test
+    public void aMessageFromAFriendShowsInTheChatListAndIsAnswered() throws Exception {
+        MatchTest.Peer peer = new MatchTest.Peer("peer.chat@example.com");
+        MainActivity main = MatchTest.signedInMain("me.chat@example.com");
+        int me = CurrentUserHelper.getInstance().getCurrentUserUid();
+
+        JsonObject message = new JsonObject();
+        message.addProperty("messageId", "m1");
+        message.addProperty("sendUserId", peer.id);
+        message.addProperty("sendUserName", "peer.chat");
+        message.addProperty("receiveUserId", me);
+        message.addProperty("message", "hello there");
+        message.addProperty("messageType", "PRIVATE_CHAT");
+        message.addProperty("createAt", System.currentTimeMillis());
+        JsonObject im = new JsonObject();
+        im.addProperty("to", String.valueOf(me));
+        im.addProperty("type", "TXT");
+        im.addProperty("text", message.toString());
+        assertEquals(0, Accounts.call(peer.token, "im/send", im.toString()).get("code").getAsInt());
+
+        main.findViewById(R.id.tv_main_tab_chats).performClick();
+        assertTrue(Host.waitFor(() -> main.findViewById(R.id.rlv_chats_fragment) != null
+                && ((RecyclerView) main.findViewById(R.id.rlv_chats_fragment)).getChildCount() > 0));
+        RecyclerView list = main.findViewById(R.id.rlv_chats_fragment);
+        TextView name = list.getChildAt(0).findViewById(R.id.tv_name_item_chat_message_adapter);
+        TextView last = list.getChildAt(0).findViewById(R.id.tv_bio_item_chat_message_adapter);
+        assertEquals("peer.chat", name.getText().toString());
+        assertEquals("hello there", last.getText().toString());
+
+        list.getChildAt(0).performClick();
+        TextChatActivity chat = Host.waitForActivity(TextChatActivity.class);
+        RecyclerView history = chat.findViewById(R.id.rlv_chat_activity);
+        assertTrue(Host.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1));
+        ((EditText) chat.findViewById(R.id.edt_chat_activity)).setText("hi back");
+        chat.findViewById(R.id.rl_send_message).performClick();
+        assertTrue(Host.waitFor(() -> history.getAdapter().getItemCount() == 2));
+        JsonObject received = null;
+        for (int i = 0; i < 50 && received == null; i++) {
+            for (com.google.gson.JsonElement e : Accounts.poll(peer.token)) {
+                if ("TXT".equals(e.getAsJsonObject().get("type").getAsString())) {
+                    received = e.getAsJsonObject();
+                }
+            }
+            Host.waitFor(() -> true);
+        }
+        assertTrue(received.get("text").getAsString().contains("hi back"));
+        assertEquals(String.valueOf(me), received.get("from").getAsString());
+    }
+}
