@@ -42,6 +42,7 @@ public abstract class AppTest {
         ConversationListUtils.Init(RuntimeEnvironment.getApplication());
         EMClient.getInstance().logout(false);
         Host.current = null;
+        Host.stack.clear();
         Host.server();
     }
 }

@@ -23,6 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
     /** One API replacement per JVM, shared by every sandbox; fun.api.url points the app at it. */
     public static synchronized String server() {
+        // As on a device: Retrofit sees Android and hands its callbacks to the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         String url = System.getProperty("fun.api.url");
         if (url == null) {
             try {
@@ -36,6 +38,8 @@ public class Host {
     }
 
     public static Activity current;
+    /** The activities started, the one that shows last. */
+    public static final java.util.List<ActivityController<? extends Activity>> stack = new java.util.ArrayList<>();
 
     /** Builds the manifest's launcher activity. */
     public static Activity launch() {
@@ -51,7 +55,12 @@ public class Host {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (below != null && !below.get().isFinishing()) {
+                below.pause().stop();
+            }
+            stack.add(controller);
             current = controller.get();
             return current;
         } catch (ClassNotFoundException e) {
@@ -88,6 +97,16 @@ public class Host {
         }
         if (next != null && next.getComponent() != null) {
             start(next);
+        } else if (current.isFinishing()) {
+            // back to the activity below, as Android returns to it
+            stack.removeIf(c -> c.get() == current);
+            for (int i = stack.size() - 1; i >= 0 && current.isFinishing(); i--) {
+                ActivityController<? extends Activity> below = stack.get(i);
+                if (!below.get().isFinishing()) {
+                    below.restart().start().resume();
+                    current = below.get();
+                }
+            }
         }
     }
 

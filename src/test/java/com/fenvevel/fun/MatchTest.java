@@ -67,7 +67,8 @@ public class MatchTest extends AppTest {
     }
 
     static MainActivity signedInMain(String email) throws Exception {
-        SignInTest.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        SignInTest.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Accounts.signIn(email);
         Host.launch();
         MainActivity main = Host.waitForActivity(MainActivity.class);

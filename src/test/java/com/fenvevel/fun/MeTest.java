@@ -1,0 +1,40 @@
+package com.fenvevel.fun;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvevel.fun.activity.EditDataActivity;
+import com.fenvevel.fun.activity.MainActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MeTest extends AppTest {
+    static TextView text(MainActivity main, int id) {
+        return main.findViewById(id);
+    }
+
+    @Test
+    public void theMeTabShowsTheProfileAndAnEditIsSavedAndShownAgain() throws Exception {
+        MainActivity main = MatchTest.signedInMain("me.me@example.com");
+        main.findViewById(R.id.tv_main_tab_me).performClick();
+        assertTrue(Host.waitFor(() -> text(main, R.id.tv_username) != null && "me.me".contentEquals(text(main, R.id.tv_username).getText())));
+        assertEquals("100", text(main, R.id.tv_my_jinbi).getText().toString());
+        assertEquals(main.getString(R.string.string_male), text(main, R.id.tv_my_sex).getText().toString());
+
+        main.findViewById(R.id.iv_edit_data).performClick();
+        EditDataActivity edit = Host.waitForActivity(EditDataActivity.class);
+        EditText name = edit.findViewById(R.id.et_username);
+        assertTrue(Host.waitFor(() -> "me.me".contentEquals(name.getText())));
+        name.setText("");
+        edit.findViewById(R.id.tv_save).performClick();
+        assertEquals(edit.getString(R.string.string_please_input_nick), Host.toast());
+        name.setText("Renamed");
+        Host.waitFor(() -> true);
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(Host.waitFor(() -> Host.current == main));
+        assertTrue(Host.waitFor(() -> "Renamed".contentEquals(text(main, R.id.tv_username).getText())));
+    }
+}
