@@ -48,4 +48,8 @@ public class Accounts {
             return JsonParser.parseString(response.body().string()).getAsJsonArray();
         }
     }
+
+    public static int id(String token) throws Exception {
+        return call(token, "user/get", "{}").getAsJsonObject("data").get("id").getAsInt();
+    }
 }
