@@ -60,7 +60,8 @@ public class ApiServer {
     }
 
     private final Gson gson = new Gson();
-    private final JsonObject data;
+    /** The catalogue of data.json, which a test may change as an operator would. */
+    public final JsonObject data;
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final List<Waiting> queue = new ArrayList<>();
@@ -158,7 +159,11 @@ public class ApiServer {
             case "auth/registerByEmail": return register(req);
             case "auth/forgetPassword": return forgetPassword(req);
             case "app/getAppInfo": return appInfo();
-            case "app/config": return ok(new JsonObject());
+            case "app/config": {
+                JsonObject app = data.getAsJsonObject("app");
+                return ok(obj("version", str(app, "latest_version"), "force_info",
+                        obj("description", str(app, "update_description"), "force", app.get("force_update").getAsBoolean())));
+            }
             case "report/getReasonList": return ok(obj("reason_list", data.get("reasons")));
             default:
         }
@@ -297,6 +302,7 @@ public class ApiServer {
         card.addProperty("nation_code", u.nationCode);
         card.addProperty("birthday", u.birthday);
         card.addProperty("im_uuid", String.valueOf(u.id));
+        card.addProperty("fcm_token", u.fcmToken);
         card.addProperty("followed_total", u.friends.size());
         card.addProperty("is_follow", viewer != null && viewer.friends.contains(u.id));
         JsonArray pictures = new JsonArray();

@@ -22,13 +22,17 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Host {
     /** One API replacement per JVM, shared by every sandbox; fun.api.url points the app at it. */
+    /** The API replacement of this JVM's sandbox, when this sandbox started it. */
+    public static ApiServer api;
+
     public static synchronized String server() {
         // As on a device: Retrofit sees Android and hands its callbacks to the main thread.
         System.setProperty("java.vm.name", "Dalvik");
         String url = System.getProperty("fun.api.url");
         if (url == null) {
             try {
-                url = new ApiServer().start(0);
+                api = new ApiServer();
+                url = api.start(0);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

@@ -30,8 +30,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.SkuDetails;
 import com.blankj.utilcode.util.ToastUtils;
+import com.fenvevel.fun.BuildConfig;
 import com.fenvevel.fun.R;
 import com.fenvevel.fun.base.BaseActivity;
+import com.fenvevel.fun.bean.AppConfigBean;
 import com.fenvevel.fun.bean.CreateOrder;
 import com.fenvevel.fun.bean.CreateOrderBean;
 import com.fenvevel.fun.bean.CurrentUser;
@@ -46,6 +48,7 @@ import com.fenvevel.fun.databinding.ItemGetplus5Binding;
 import com.fenvevel.fun.databinding.ItemGetplus6Binding;
 import com.fenvevel.fun.databinding.ItemGetplus7Binding;
 import com.fenvevel.fun.databinding.PopMainGetplusBinding;
+import com.fenvevel.fun.dialog.UpdateAPPDialog;
 import com.fenvevel.fun.fragment.ChatListFragment;
 import com.fenvevel.fun.fragment.MatchFragment;
 import com.fenvevel.fun.fragment.MeFragment;
@@ -56,6 +59,7 @@ import com.fenvevel.fun.utils.IMManagerHelper;
 import com.fenvevel.fun.utils.JsonUtils;
 import com.fenvevel.fun.utils.ResourceUtil;
 import com.fenvevel.fun.utils.SharedPrefUtils;
+import com.fenvevel.fun.utils.VersionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -100,6 +104,26 @@ public class MainActivity extends BaseActivity implements MatchFragment.OnMatchS
 
         BillingHelper.getInstance().init();
         loadCurrentUser();
+        checkAppUpdate();
+    }
+
+    /** Shows UpdateAPPDialog when app/config names a newer version than this one. */
+    private void checkAppUpdate() {
+        ApiEndpointClient.getEndpointV2().appConfig().enqueue(new ApiEndpointClient.RestfulCallback<AppConfigBean>() {
+            @Override
+            public void onResponseSuccess(Call<AppConfigBean> call, AppConfigBean response) {
+                if (response.getCode() == 0 && response.getData() != null && !isFinishing()
+                        && VersionUtils.isBeyondVersion(BuildConfig.VERSION_NAME, response.getData().getVersion())) {
+                    UpdateAPPDialog dialog = new UpdateAPPDialog();
+                    dialog.setData(response.getData().getForce_info());
+                    dialog.tryShow(getSupportFragmentManager());
+                }
+            }
+
+            @Override
+            public void onResponseFail(Call<AppConfigBean> call, String msg) {
+            }
+        });
     }
 
     /**

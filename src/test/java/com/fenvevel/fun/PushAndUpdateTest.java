@@ -1,0 +1,99 @@
+package com.fenvevel.fun;
+
+import android.view.View;
+
+import com.fenvevel.fun.activity.MainActivity;
+import com.fenvevel.fun.bean.event.MatchSuccessEvent;
+import com.fenvevel.fun.dialog.UpdateAPPDialog;
+import com.fenvevel.fun.notification.AppFirebaseMessagingService;
+import com.fenvevel.fun.utils.SharedPrefUtils;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+public class PushAndUpdateTest extends AppTest {
+    public static class Events {
+        final List<MatchSuccessEvent> matches = new ArrayList<>();
+
+        @Subscribe
+        public void on(MatchSuccessEvent event) {
+            matches.add(event);
+        }
+    }
+
+    static RemoteMessage matchPush(String messageId) {
+        JsonObject params = new JsonObject();
+        params.addProperty("agora_channel_name", "push_channel");
+        params.addProperty("agora_token", "t");
+        params.addProperty("message_id", messageId);
+        JsonObject target = new JsonObject();
+        target.addProperty("id", 77);
+        target.addProperty("name", "pushed");
+        params.add("target", target);
+        JsonObject pushData = new JsonObject();
+        pushData.addProperty("rtc", true);
+        pushData.addProperty("params", params.toString());
+        JsonObject type = new JsonObject();
+        type.addProperty("push_type", "command");
+        type.addProperty("push_data", pushData.toString());
+        return new RemoteMessage(Collections.singletonMap("data", type.toString()));
+    }
+
+    @Test
+    public void aMatchPushPostsTheMatchOnceAndNotWhenVideoIsStopped() throws Exception {
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        AppFirebaseMessagingService service = Robolectric.setupService(AppFirebaseMessagingService.class);
+        service.onMessageReceived(matchPush("p1"));
+        service.onMessageReceived(matchPush("p1"));
+        assertEquals(1, events.matches.size());
+        assertEquals("push_channel", events.matches.get(0).getChannelName());
+        assertEquals(77, events.matches.get(0).getId());
+        SharedPrefUtils.getInstance().putBoolean("isvideostop", true);
+        service.onMessageReceived(matchPush("p2"));
+        assertEquals(1, events.matches.size());
+    }
+
+    @Test
+    public void aNewPushTokenIsSentToTheServer() throws Exception {
+        String token = Accounts.signIn("me.push@example.com");
+        Robolectric.setupService(AppFirebaseMessagingService.class).onNewToken("fcm-1");
+        String ids = "{\"ids\":[\"" + Accounts.id(token) + "\"]}";
+        for (int i = 0; i < 50 && Accounts.call(token, "user/multiGet", ids).getAsJsonObject("data").getAsJsonArray("users")
+                .get(0).getAsJsonObject().get("fcm_token") == null; i++) {
+            Host.waitFor(() -> true);
+        }
+        assertEquals("fcm-1", Accounts.call(token, "user/multiGet", ids).getAsJsonObject("data").getAsJsonArray("users")
+                .get(0).getAsJsonObject().get("fcm_token").getAsString());
+    }
+
+    @Test
+    public void aNewerForcedVersionShowsTheUpdateDialogWithoutClose() throws Exception {
+        JsonObject app = Host.api.data.getAsJsonObject("app");
+        app.addProperty("latest_version", "9.0");
+        app.addProperty("force_update", true);
+        try {
+            MainActivity main = MatchTest.signedInMain("me.update@example.com");
+            assertTrue(Host.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateAPPDialog)));
+            UpdateAPPDialog dialog = (UpdateAPPDialog) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof UpdateAPPDialog).findFirst().get();
+            assertNotNull(dialog.getView());
+            assertEquals(View.GONE, dialog.getView().findViewById(R.id.appUpdateCloseIv).getVisibility());
+        } finally {
+            app.addProperty("latest_version", "1.24");
+            app.addProperty("force_update", false);
+        }
+    }
+}
