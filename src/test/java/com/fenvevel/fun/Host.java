@@ -102,8 +102,13 @@ public class Host {
         if (next != null && next.getComponent() != null) {
             start(next);
         } else if (current.isFinishing()) {
-            // back to the activity below, as Android returns to it
-            stack.removeIf(c -> c.get() == current);
+            // back to the activity below, as Android returns to it; the finished one is destroyed
+            for (ActivityController<? extends Activity> finished : new java.util.ArrayList<>(stack)) {
+                if (finished.get() == current) {
+                    stack.remove(finished);
+                    finished.pause().stop().destroy();
+                }
+            }
             for (int i = stack.size() - 1; i >= 0 && current.isFinishing(); i--) {
                 ActivityController<? extends Activity> below = stack.get(i);
                 if (!below.get().isFinishing()) {
