@@ -5,7 +5,16 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvevel.fun.activity.WebViewActivity;
+import com.fenvevel.fun.utils.SharedPrefUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import com.fenvevel.fun.activity.EmailLoginActivity;
 import com.fenvevel.fun.activity.EmailRegisterActivity;
@@ -74,5 +83,26 @@ public class SignInTest extends AppTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.waitForActivity(UploadImageActivity.class);
+    }
+
+    @Test
+    public void googleSignInMakesANewAccountThatCompletesItsProfileAndTheTermsOpen() {
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.launch();
+        LoginActivity login = Host.waitForActivity(LoginActivity.class);
+        TextView terms = login.findViewById(R.id.PrivacyPolicy);
+        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(terms);
+        WebViewActivity web = Host.waitForActivity(WebViewActivity.class);
+        assertEquals("https://www.app-site.example/agreement.html", web.getIntent().getStringExtra("url"));
+        web.finish();
+        assertTrue(Host.waitFor(() -> Host.current == login));
+
+        click(login, R.id.ll_google);
+        Intent account = new Intent().putExtra(GoogleSignIn.EXTRA_ID_TOKEN, "google-id-of-new-user");
+        shadowOf(login).receiveResult(new Intent(GoogleSignInClient.ACTION_SIGN_IN), Activity.RESULT_OK, account);
+        Host.waitForActivity(PerfectInformationActivity.class);
+        assertTrue(SharedPrefUtils.getInstance().getBoolean("islogin", false));
     }
 }
