@@ -6,7 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.Intent;
+
+import com.fenvevel.fun.activity.InformationActivity;
 import com.fenvevel.fun.activity.MainActivity;
+import com.fenvevel.fun.bean.Conversation;
+import com.fenvevel.fun.utils.ConversationListUtils;
+import org.robolectric.RuntimeEnvironment;
 import com.fenvevel.fun.activity.TextChatActivity;
 import com.fenvevel.fun.manager.CurrentUserHelper;
 import com.google.gson.JsonObject;
@@ -64,5 +70,29 @@ public class ChatTest extends AppTest {
         }
         assertTrue(received.get("text").getAsString().contains("hi back"));
         assertEquals(String.valueOf(me), received.get("from").getAsString());
+    }
+
+    @Test
+    public void theChatTitleOpensTheFriendsProfileWhichOpensTheChatAgain() throws Exception {
+        MatchTest.Peer peer = new MatchTest.Peer("peer.profile@example.com");
+        MatchTest.signedInMain("me.profile@example.com");
+        Conversation conversation = new Conversation();
+        conversation.setTargetId((long) peer.id);
+        conversation.setCurrentUid((long) CurrentUserHelper.getInstance().getCurrentUserUid());
+        conversation.setTargetName("peer.profile");
+        ConversationListUtils.getInstance().insertOneData(conversation);
+        Host.start(new Intent(RuntimeEnvironment.getApplication(), TextChatActivity.class).putExtra("data", conversation));
+        TextChatActivity chat = Host.waitForActivity(TextChatActivity.class);
+
+        chat.findViewById(R.id.tv_user_name_chat_activity).performClick();
+        InformationActivity profile = Host.waitForActivity(InformationActivity.class);
+        TextView name = profile.findViewById(R.id.tv_user_name);
+        assertTrue(Host.waitFor(() -> "peer.profile".contentEquals(name.getText())));
+        assertEquals("26", ((TextView) profile.findViewById(R.id.tv_user_age)).getText().toString());
+
+        SignInTest.click(profile, R.id.iv_information_chat);
+        TextChatActivity again = Host.waitForActivity(TextChatActivity.class);
+        assertTrue(again != chat && !again.isFinishing());
+        assertEquals("peer.profile", ((TextView) again.findViewById(R.id.tv_user_name_chat_activity)).getText().toString());
     }
 }

@@ -104,6 +104,11 @@ public class TextChatActivity extends BaseActivity {
         mCurrentUser = CurrentUserHelper.getInstance().getCurrentUser();
         // Expects a Parcelable Conversation under the "data" extra.
         mConversation = getIntent().getParcelableExtra("data");
+        // A profile page (InformationActivity) names the chat by the other user's id instead.
+        if (mConversation == null && mCurrentUser != null && getIntent().getStringExtra("conversationId") != null) {
+            mConversation = ConversationListUtils.getInstance().queryConversationDMainThread(
+                    Long.parseLong(getIntent().getStringExtra("conversationId")), mCurrentUser.getId());
+        }
         logger.d("sendMessageClicked()  mConversation : " + mConversation);
         if (mConversation == null || mCurrentUser == null) {
             // Without a conversation or a current user, the screen closes before the list is set
@@ -132,6 +137,15 @@ public class TextChatActivity extends BaseActivity {
         getTextMessageData();
 
         tvUserNameChatActivity.setText(mConversation.getTargetName());
+        // The other user's name opens their profile.
+        tvUserNameChatActivity.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(TextChatActivity.this, InformationActivity.class);
+                intent.putExtra("username", String.valueOf(mConversation.getTargetId()));
+                startActivity(intent);
+            }
+        });
         // The isRegistered check avoids EventBus's error on registering the same subscriber twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
