@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fenvevel.fun.activity.WebViewActivity;
 import com.fenvevel.fun.utils.SharedPrefUtils;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
@@ -104,5 +105,34 @@ public class SignInTest extends AppTest {
         shadowOf(login).receiveResult(new Intent(GoogleSignInClient.ACTION_SIGN_IN), Activity.RESULT_OK, account);
         Host.waitForActivity(PerfectInformationActivity.class);
         assertTrue(SharedPrefUtils.getInstance().getBoolean("islogin", false));
+    }
+
+    @Test
+    public void aReturningFacebookUserGoesToMainAndAForgottenPasswordIsSent() throws Exception {
+        String token = Accounts.call(null, "auth/login", "{\"login_type\":\"1\",\"access_token\":\"fb-returning\"}")
+                .getAsJsonObject("data").get("token").getAsString();
+        Accounts.call(token, "user/update", "{\"name\":\"Fb\",\"gender\":2,\"birthday\":\"1999-02-03\"}");
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Host.launch();
+        LoginActivity login = Host.waitForActivity(LoginActivity.class);
+
+        click(login, R.id.ll_phone);
+        EmailLoginActivity emailLogin = Host.waitForActivity(EmailLoginActivity.class);
+        type(emailLogin, R.id.et_email_username, "nobody@example.com");
+        click(emailLogin, R.id.tv_login_wangji);
+        assertTrue(Host.waitFor(() -> "No account with this email".equals(ShadowToast.getTextOfLatestToast())));
+        Accounts.token("forgetful@example.com");
+        type(emailLogin, R.id.et_email_username, "forgetful@example.com");
+        click(emailLogin, R.id.tv_login_wangji);
+        assertTrue(Host.waitFor(() -> emailLogin.getString(R.string.string_the_reset_password_link_has_been_sent_to_your_email)
+                .equals(ShadowToast.getTextOfLatestToast())));
+        emailLogin.finish();
+        assertTrue(Host.waitFor(() -> Host.current == login));
+
+        click(login, R.id.ll_facebook);
+        Intent account = new Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "fb-returning");
+        shadowOf(login).receiveResult(new Intent(LoginManager.ACTION_LOGIN), Activity.RESULT_OK, account);
+        Host.waitForActivity(MainActivity.class);
     }
 }
