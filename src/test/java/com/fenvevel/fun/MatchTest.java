@@ -33,6 +33,7 @@ public class MatchTest extends AppTest {
         final List<JsonObject> inbox = new ArrayList<>();
         final List<Integer> joined = new ArrayList<>();
         RtcEngine engine;
+        final List<String> streamed = new ArrayList<>();
 
         Peer(String email) throws Exception {
             token = Accounts.token(email);
@@ -60,6 +61,11 @@ public class MatchTest extends AppTest {
                 @Override
                 public void onUserJoined(int uid, int elapsed) {
                     joined.add(uid);
+                }
+
+                @Override
+                public void onStreamMessage(int uid, int streamId, byte[] data) {
+                    streamed.add(new String(data));
                 }
             });
             engine.joinChannel(null, channel, null, id);
@@ -135,5 +141,42 @@ public class MatchTest extends AppTest {
             name = (View) name.getParent();
         }
         return name;
+    }
+
+    @Test
+    public void inTheCallTextMessagesPassBothWays() throws Exception {
+        Peer peer = new Peer("peer.talk@example.com");
+        MainActivity main = signedInMain("me.talk@example.com");
+        match(main, peer);
+        View success = main.findViewById(R.id.rl_match_success_all_view);
+        assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+
+        main.findViewById(R.id.iv_video_message_view).performClick();
+        androidx.fragment.app.Fragment matchTab = main.getSupportFragmentManager().findFragmentByTag("tab_match");
+        assertTrue(Host.waitFor(() -> matchTab.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.fenvevel.fun.dialog.SendMessageDialog && f.getView() != null)));
+        View dialog = matchTab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.fenvevel.fun.dialog.SendMessageDialog).findFirst().get().getView();
+        ((android.widget.EditText) dialog.findViewById(R.id.input_view)).setText("hi in the call");
+        dialog.findViewById(R.id.iv_send_message).performClick();
+        assertTrue(Host.waitFor(() -> peer.streamed.stream().anyMatch(m -> m.contains("hi in the call"))));
+        JsonObject im = null;
+        for (int i = 0; i < 50 && im == null; i++) {
+            for (com.google.gson.JsonElement e : Accounts.poll(peer.token)) {
+                if ("TXT".equals(e.getAsJsonObject().get("type").getAsString())) {
+                    im = e.getAsJsonObject();
+                }
+            }
+            Host.waitFor(() -> true);
+        }
+        assertTrue(im.get("text").getAsString().contains("hi in the call"));
+
+        JsonObject reply = new JsonObject();
+        reply.addProperty("senderId", peer.id);
+        reply.addProperty("type", "text");
+        reply.addProperty("body", "hello from the peer");
+        peer.engine.sendStreamMessage(peer.engine.createDataStream(true, true), reply.toString().getBytes());
+        androidx.recyclerview.widget.RecyclerView lines = main.findViewById(R.id.rl_rvc_message);
+        assertTrue(Host.waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2));
     }
 }
