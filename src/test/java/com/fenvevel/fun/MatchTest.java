@@ -179,4 +179,39 @@ public class MatchTest extends AppTest {
         androidx.recyclerview.widget.RecyclerView lines = main.findViewById(R.id.rl_rvc_message);
         assertTrue(Host.waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2));
     }
+
+    @Test
+    public void theMatchedUserIsReportedWithAReasonAndBlocked() throws Exception {
+        Peer peer = new Peer("peer.report@example.com");
+        MainActivity main = signedInMain("me.report@example.com");
+        match(main, peer);
+        View success = main.findViewById(R.id.rl_match_success_all_view);
+        assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+
+        main.findViewById(R.id.iv_video_report_view).performClick();
+        assertTrue(Host.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        android.widget.ListView reasons = findList(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(4, reasons.getAdapter().getCount());
+        assertEquals("Spam or fraud", reasons.getAdapter().getItem(2));
+        reasons.performItemClick(reasons, 2, 2);
+        assertTrue(Host.waitFor(() -> main.getString(R.string.string_report_success).equals(Host.toast())));
+        String token = com.fenvevel.fun.utils.SharedPrefUtils.getInstance().getString("token");
+        assertEquals(1, Accounts.call(token, "user/getBlacklist", "{}").getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
 }
