@@ -57,4 +57,13 @@ public class RewardsTest extends AppTest {
         assertTrue(!Accounts.call(SharedPrefUtils.getInstance().getString("token"), "user/get", "{}")
                 .getAsJsonObject("data").get("is_vip").getAsBoolean());
     }
+
+    @Test
+    public void theMatchTabsCheckInPopupLeadsToDailyRewards() throws Exception {
+        MainActivity main = MatchTest.signedInMain("me.checkin@example.com");
+        main.findViewById(R.id.rl_more_view).performClick();
+        assertTrue(Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_pop_daily).performClick();
+        Host.waitForActivity(DailyRewardActivity.class);
+    }
 }
