@@ -1,6 +1,7 @@
 package com.fenvevel.fun;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenvevel.fun.activity.MainActivity;
 import com.fenvevel.fun.bean.event.MatchSuccessEvent;
@@ -34,8 +35,17 @@ public class PushAndUpdateTest extends AppTest {
     }
 
     static RemoteMessage matchPush(String messageId) {
+        return push(messageId, "push_channel", null);
+    }
+
+    static RemoteMessage push(String messageId, String channel, String videoUrl) {
         JsonObject params = new JsonObject();
-        params.addProperty("agora_channel_name", "push_channel");
+        params.addProperty("agora_channel_name", channel);
+        if (videoUrl != null) {
+            JsonObject video = new JsonObject();
+            video.addProperty("url", videoUrl);
+            params.add("video", video);
+        }
         params.addProperty("agora_token", "t");
         params.addProperty("message_id", messageId);
         JsonObject target = new JsonObject();
@@ -95,5 +105,17 @@ public class PushAndUpdateTest extends AppTest {
             app.addProperty("latest_version", "1.24");
             app.addProperty("force_update", false);
         }
+    }
+
+    @Test
+    public void aMatchVideoCommandPlaysInTheMatchTab() throws Exception {
+        MainActivity main = MatchTest.signedInMain("me.video@example.com");
+        main.findViewById(R.id.rl_state_one_all_view).performClick();
+        Host.waitFor(() -> true);
+        Robolectric.setupService(AppFirebaseMessagingService.class).onMessageReceived(push("v1", "", Host.server() + "videos/v.mp4"));
+        android.widget.VideoView video = main.findViewById(R.id.flv_momento_view);
+        assertTrue(Host.waitFor(() -> (Host.server() + "videos/v.mp4").equals(org.robolectric.Shadows.shadowOf(video).getVideoPath())));
+        TextView info = main.findViewById(R.id.match_user_info);
+        assertTrue(info.getText().toString().contains("pushed"));
     }
 }
