@@ -95,4 +95,22 @@ public class ChatTest extends AppTest {
         assertTrue(again != chat && !again.isFinishing());
         assertEquals("peer.profile", ((TextView) again.findViewById(R.id.tv_user_name_chat_activity)).getText().toString());
     }
+
+    @Test
+    public void aGiftIsSentFromAProfile() throws Exception {
+        MatchTest.Peer peer = new MatchTest.Peer("peer.gifted@example.com");
+        MatchTest.signedInMain("me.giver@example.com");
+        InformationActivity profile = (InformationActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class)
+                .putExtra("username", String.valueOf(peer.id)));
+        SignInTest.click(profile, R.id.iv_information_sendgift);
+        assertTrue(Host.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        View gifts = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 1080, 1920);
+        android.view.ViewGroup list = gifts.findViewById(R.id.hlgv_gift_list);
+        assertTrue(Host.waitFor(() -> MatchTest.findGiftItem(list) != null));
+        MatchTest.findGiftItem(list).performClick();
+        assertEquals("Rose", peer.command(5).getAsJsonObject("gift").get("title").getAsString());
+        assertTrue(Host.waitFor(profile::isFinishing));
+    }
 }
