@@ -41,8 +41,7 @@ public abstract class AppTest {
         MessageBeanUtils.Init(RuntimeEnvironment.getApplication());
         ConversationListUtils.Init(RuntimeEnvironment.getApplication());
         EMClient.getInstance().logout(false);
-        Host.current = null;
-        Host.stack.clear();
+        Host.reset();
         Host.server();
     }
 }

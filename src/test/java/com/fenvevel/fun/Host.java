@@ -25,6 +25,12 @@ public class Host {
     /** The API replacement of this JVM's sandbox, when this sandbox started it. */
     public static ApiServer api;
 
+    public static void reset() {
+        current = null;
+        stack.clear();
+        stopped.clear();
+    }
+
     public static synchronized String server() {
         // As on a device: Retrofit sees Android and hands its callbacks to the main thread.
         System.setProperty("java.vm.name", "Dalvik");
@@ -44,6 +50,7 @@ public class Host {
     public static Activity current;
     /** The activities started, the one that shows last. */
     public static final java.util.List<ActivityController<? extends Activity>> stack = new java.util.ArrayList<>();
+    private static final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
 
     /** Builds the manifest's launcher activity. */
     public static Activity launch() {
@@ -62,7 +69,14 @@ public class Host {
             ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             if (below != null && !below.get().isFinishing()) {
-                below.pause().stop();
+                // an activity under a translucent one (a permission prompt) is paused, not stopped
+                android.content.res.TypedArray theme = controller.get().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+                below.pause();
+                if (!theme.getBoolean(0, false)) {
+                    below.stop();
+                    stopped.add(below);
+                }
+                theme.recycle();
             }
             stack.add(controller);
             current = controller.get();
@@ -112,7 +126,10 @@ public class Host {
             for (int i = stack.size() - 1; i >= 0 && current.isFinishing(); i--) {
                 ActivityController<? extends Activity> below = stack.get(i);
                 if (!below.get().isFinishing()) {
-                    below.restart().start().resume();
+                    if (stopped.remove(below)) {
+                        below.restart().start();
+                    }
+                    below.resume();
                     current = below.get();
                 }
             }

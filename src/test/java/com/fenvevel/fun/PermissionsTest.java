@@ -8,6 +8,8 @@ import com.fenvevel.fun.activity.EmailLoginActivity;
 import com.fenvevel.fun.activity.LoginActivity;
 import com.fenvevel.fun.activity.MainActivity;
 import com.fenvevel.fun.activity.PermissionsActivity;
+import com.fenvevel.fun.dialog.PermissionCameraSettingDialog;
+import com.fenvevel.fun.dialog.PermissionMicPhoneSettingDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,7 +34,7 @@ public class PermissionsTest extends AppTest {
     }
 
     @Test
-    public void aReturningUserAllowsCameraMicrophoneAndLocationAndReachesMain() throws Exception {
+    public void aReturningUserIsToldWhereToAllowADeniedPermissionThenAllowsAllAndReachesMain() throws Exception {
         Accounts.token("me.perm@example.com");
         SignInTest.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Host.launch();
@@ -42,6 +44,15 @@ public class PermissionsTest extends AppTest {
         SignInTest.type(login, R.id.et_email_passowrd, "secret1");
         SignInTest.click(login, R.id.tv_email_login);
         PermissionsActivity permissions = Host.waitForActivity(PermissionsActivity.class);
+
+        SignInTest.click(permissions, R.id.rl_camera);
+        answer(false);
+        assertTrue(Host.waitFor(() -> permissions.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PermissionCameraSettingDialog)));
+        SignInTest.click(permissions, R.id.rl_mic);
+        answer(false);
+        assertTrue(Host.waitFor(() -> permissions.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PermissionMicPhoneSettingDialog)));
 
         SignInTest.click(permissions, R.id.tv_allow);
         answer(true);
