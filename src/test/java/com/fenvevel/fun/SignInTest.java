@@ -28,6 +28,7 @@ import com.fenvevel.fun.dialog.RegisterSuccessDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -73,6 +74,10 @@ public class SignInTest extends AppTest {
         click(emailLogin, R.id.tv_email_login);
 
         PerfectInformationActivity profile = Host.waitForActivity(PerfectInformationActivity.class);
+        // the login is reported to analytics, Firebase's and Facebook's
+        for (String tag : new String[]{"FirebaseAnalytics", "AppEventsLogger"}) {
+            assertTrue(ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.startsWith("LOGIN_EMAIL_VERIFY") && l.msg.contains("result=success")));
+        }
         type(profile, R.id.et_email_username, "Newbie");
         click(profile, R.id.iv_information_sex_nan);
         click(profile, R.id.et_email_age);
