@@ -125,7 +125,13 @@ public class ApiServer {
                     out = ("<html><body><h1>" + path.substring(6) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
                 } else {
                     JsonObject req = body.length == 0 ? new JsonObject() : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
-                    Object reply = route(path, req, userOf(ex), ex);
+                    User me = userOf(ex);
+                    String country = ex.getRequestHeaders().getFirst("country");
+                    if (me != null && country != null && !country.isEmpty()) {
+                        // the user's country, as their device reports it, is what a country filter matches
+                        me.nationCode = country;
+                    }
+                    Object reply = route(path, req, me, ex);
                     if (reply == null) {
                         status = 404;
                         reply = fail(404, "No such call: " + path);

@@ -15,7 +15,12 @@ public class Accounts {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     public static JsonObject call(String token, String path, String json) throws Exception {
-        Request request = new Request.Builder().url(Host.server() + path)
+        return call(token, path, json, "");
+    }
+
+    /** A call from a device in that country. */
+    public static JsonObject call(String token, String path, String json, String country) throws Exception {
+        Request request = new Request.Builder().url(Host.server() + path).addHeader("country", country)
                 .addHeader("Authorization", "Bearer " + (token == null ? "" : token))
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         try (Response response = HTTP.newCall(request).execute()) {

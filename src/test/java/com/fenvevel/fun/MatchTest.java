@@ -214,4 +214,27 @@ public class MatchTest extends AppTest {
         }
         return null;
     }
+
+    @Test
+    public void aCountryChosenInThePopupMatchesOnlyAUserFromThatCountry() throws Exception {
+        Peer anywhere = new Peer("peer.anywhere@example.com");
+        Peer british = new Peer("peer.british@example.com");
+        Accounts.call(anywhere.token, "match/start", "{\"option\":{\"nation_code\":\"FR\"}}");
+        Accounts.call(british.token, "match/start", "{\"option\":{}}", "GB");
+        MainActivity main = signedInMain("me.country@example.com");
+
+        main.findViewById(R.id.ll_country_select).performClick();
+        assertTrue(Host.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.ListView countries = popup.findViewById(R.id.lv_country_list);
+        assertEquals(6, countries.getAdapter().getCount());
+        countries.performItemClick(null, 2, 2);
+        popup.findViewById(R.id.tv_select_ok).performClick();
+        assertEquals("United Kingdom", ((TextView) main.findViewById(R.id.tv_country_name)).getText().toString());
+
+        main.findViewById(R.id.rl_state_one_all_view).performClick();
+        assertEquals(CurrentUserHelper.getInstance().getCurrentUserUid(), british.command(3).getAsJsonObject("target").get("id").getAsInt());
+        TextView info = main.findViewById(R.id.match_user_info);
+        assertTrue(Host.waitFor(() -> info.getText().toString().contains("peer.british")));
+    }
 }
