@@ -379,7 +379,8 @@ public class ApiServer {
             if (me.freeTimes > 0) {
                 me.freeTimes--;
             } else {
-                int price = data.getAsJsonArray("gender_prices").get(Integer.parseInt(mine.gender)).getAsJsonObject().get("once").getAsInt();
+                // gender_list is in the order the app shows it: male ("1"), all, female ("2")
+                int price = data.getAsJsonArray("gender_prices").get("1".equals(mine.gender) ? 0 : 2).getAsJsonObject().get("once").getAsInt();
                 if (me.money < price) return fail(7, "Not enough coins");
                 me.money -= price;
             }

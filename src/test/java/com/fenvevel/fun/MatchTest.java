@@ -237,4 +237,26 @@ public class MatchTest extends AppTest {
         TextView info = main.findViewById(R.id.match_user_info);
         assertTrue(Host.waitFor(() -> info.getText().toString().contains("peer.british")));
     }
+
+    @Test
+    public void girlsChosenInTheGenderPopupMatchOnlyAGirl() throws Exception {
+        Peer boy = new Peer("peer.boy@example.com");
+        Peer girl = new Peer("peer.girl@example.com");
+        Accounts.call(girl.token, "user/update", "{\"gender\":2}");
+        Accounts.call(boy.token, "match/start", "{\"option\":{\"gender\":\"1\"}}");
+        Accounts.call(girl.token, "match/start", "{\"option\":{\"gender\":\"1\"}}");
+        MainActivity main = signedInMain("me.gender@example.com");
+
+        main.findViewById(R.id.ll_sex_select).performClick();
+        assertTrue(Host.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("0", ((TextView) popup.findViewById(R.id.tv_all_price)).getText().toString());
+        assertEquals("9", ((TextView) popup.findViewById(R.id.tv_nv_price)).getText().toString());
+        popup.findViewById(R.id.ll_sex_3).performClick();
+        popup.findViewById(R.id.tv_select_ok).performClick();
+        assertEquals(main.getString(R.string.string_girls), ((TextView) main.findViewById(R.id.tv_video_sex)).getText().toString());
+
+        main.findViewById(R.id.rl_state_one_all_view).performClick();
+        assertEquals(CurrentUserHelper.getInstance().getCurrentUserUid(), girl.command(3).getAsJsonObject("target").get("id").getAsInt());
+    }
 }
