@@ -43,5 +43,13 @@ public abstract class AppTest {
         EMClient.getInstance().logout(false);
         Host.reset();
         Host.server();
+        // users left waiting by an earlier test stop waiting
+        if (Host.api != null) {
+            Field queue = Host.api.getClass().getDeclaredField("queue");
+            queue.setAccessible(true);
+            synchronized (Host.api) {
+                ((java.util.List<?>) queue.get(Host.api)).clear();
+            }
+        }
     }
 }
