@@ -17,7 +17,7 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void theMeTabShowsTheProfileAndAnEditIsSavedAndShownAgain() throws Exception {
+    public void theMeTabShowsTheProfileAndANameAndBirthdayEditIsSavedAndShownAgain() throws Exception {
         MainActivity main = MatchTest.signedInMain("me.me@example.com");
         main.findViewById(R.id.tv_main_tab_me).performClick();
         assertTrue(Host.waitFor(() -> text(main, R.id.tv_username) != null && "me.me".contentEquals(text(main, R.id.tv_username).getText())));
@@ -33,8 +33,16 @@ public class MeTest extends AppTest {
         assertEquals(edit.getString(R.string.string_please_input_nick), Host.toast());
         name.setText("Renamed");
         Host.waitFor(() -> true);
+        edit.findViewById(R.id.tv_age).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 5, 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitFor(() -> true);
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(Host.waitFor(() -> Host.current == main));
         assertTrue(Host.waitFor(() -> "Renamed".contentEquals(text(main, R.id.tv_username).getText())));
+        int age = java.time.Period.between(java.time.LocalDate.of(1990, 6, 1), java.time.LocalDate.now()).getYears();
+        assertEquals(age, Accounts.call(com.fenvevel.fun.utils.SharedPrefUtils.getInstance().getString("token"), "user/get", "{}")
+                .getAsJsonObject("data").get("age").getAsInt());
     }
 }
