@@ -113,4 +113,21 @@ public class ChatTest extends AppTest {
         assertEquals("Rose", peer.command(5).getAsJsonObject("gift").get("title").getAsString());
         assertTrue(Host.waitFor(profile::isFinishing));
     }
+
+    @Test
+    public void aProfilesMorePopupOpensTheReportReasons() throws Exception {
+        MatchTest.Peer peer = new MatchTest.Peer("peer.reported@example.com");
+        MatchTest.signedInMain("me.reporter@example.com");
+        InformationActivity profile = (InformationActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class)
+                .putExtra("username", String.valueOf(peer.id)));
+        SignInTest.click(profile, R.id.rl_user_more);
+        View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.ll_jubao).performClick();
+        com.fenvevel.fun.activity.ReportActivity report = Host.waitForActivity(com.fenvevel.fun.activity.ReportActivity.class);
+        android.widget.ListView reasons = report.findViewById(R.id.mlv_list);
+        assertTrue(Host.waitFor(() -> reasons.getAdapter() != null));
+        assertEquals(4, reasons.getAdapter().getCount());
+        TextView first = reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.tv_report_name);
+        assertEquals("Nudity", first.getText().toString());
+    }
 }
