@@ -103,7 +103,7 @@ public class ApiServer {
         int status = 200;
         try {
             synchronized (this) {
-                if (path.startsWith("cos/")) {
+                if (path.startsWith("cos/") && !"cos/getSTS".equals(path)) {
                     if ("PUT".equals(ex.getRequestMethod())) {
                         if (userOf(ex) == null) {
                             status = 401;

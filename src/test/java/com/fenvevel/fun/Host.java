@@ -29,6 +29,7 @@ public class Host {
         current = null;
         stack.clear();
         stopped.clear();
+        answeredByTest.clear();
     }
 
     public static synchronized String server() {
@@ -48,6 +49,8 @@ public class Host {
     }
 
     public static Activity current;
+    /** Screens of libraries that a test answers itself, with the intent that asked for them. */
+    public static final java.util.Map<String, Intent> answeredByTest = new java.util.HashMap<>();
     /** The activities started, the one that shows last. */
     public static final java.util.List<ActivityController<? extends Activity>> stack = new java.util.ArrayList<>();
     private static final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
@@ -113,7 +116,9 @@ public class Host {
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        if (next != null && next.getComponent() != null) {
+        if (next != null && next.getComponent() != null && answeredByTest.containsKey(next.getComponent().getClassName())) {
+            answeredByTest.put(next.getComponent().getClassName(), next);
+        } else if (next != null && next.getComponent() != null) {
             start(next);
         } else if (current.isFinishing()) {
             // back to the activity below, as Android returns to it; the finished one is destroyed
