@@ -381,7 +381,8 @@ public class ApiServer {
             } else {
                 // gender_list is in the order the app shows it: male ("1"), all, female ("2")
                 int price = data.getAsJsonArray("gender_prices").get("1".equals(mine.gender) ? 0 : 2).getAsJsonObject().get("once").getAsInt();
-                if (me.money < price) return fail(7, "Not enough coins");
+                // code 3: MatchFragment sends the user to the store
+                if (me.money < price) return fail(3, "Not enough coins");
                 me.money -= price;
             }
         }
