@@ -17,7 +17,7 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void theMeTabShowsTheProfileAndANameAndBirthdayEditIsSavedAndShownAgain() throws Exception {
+    public void theMeTabShowsTheProfileAndANameBirthdayAndAvatarEditIsSavedAndShownAgain() throws Exception {
         MainActivity main = MatchTest.signedInMain("me.me@example.com");
         main.findViewById(R.id.tv_main_tab_me).performClick();
         assertTrue(Host.waitFor(() -> text(main, R.id.tv_username) != null && "me.me".contentEquals(text(main, R.id.tv_username).getText())));
@@ -31,6 +31,11 @@ public class MeTest extends AppTest {
         name.setText("");
         edit.findViewById(R.id.tv_save).performClick();
         assertEquals(edit.getString(R.string.string_please_input_nick), Host.toast());
+        Host.waitFor(() -> true);
+        SignInTest.click(edit, R.id.iv_headphoto);
+        SignInTest.pickAndCrop(edit, new byte[]{(byte) 0x89, 'P', 'N', 'G', 9});
+        assertTrue(Host.waitFor(() -> StoreTest.getField(edit, "imageurl") != null
+                && String.valueOf(StoreTest.getField(edit, "imageurl")).startsWith(Host.server() + "cos/")));
         name.setText("Renamed");
         Host.waitFor(() -> true);
         edit.findViewById(R.id.tv_age).performClick();
@@ -41,6 +46,8 @@ public class MeTest extends AppTest {
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(Host.waitFor(() -> Host.current == main));
         assertTrue(Host.waitFor(() -> "Renamed".contentEquals(text(main, R.id.tv_username).getText())));
+        assertTrue(Accounts.call(com.fenvevel.fun.utils.SharedPrefUtils.getInstance().getString("token"), "user/get", "{}")
+                .getAsJsonObject("data").get("icon").getAsString().startsWith(Host.server() + "cos/"));
         int age = java.time.Period.between(java.time.LocalDate.of(1990, 6, 1), java.time.LocalDate.now()).getYears();
         assertEquals(age, Accounts.call(com.fenvevel.fun.utils.SharedPrefUtils.getInstance().getString("token"), "user/get", "{}")
                 .getAsJsonObject("data").get("age").getAsInt());

@@ -146,26 +146,10 @@ public class SignInTest extends AppTest {
         String token = Accounts.signIn("me.avatar@example.com");
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // ucrop's crop screen is answered here as a person would crop: the picture as it is
-        Host.answeredByTest.put("com.yalantis.ucrop.UCropActivity", null);
         UploadImageActivity upload = (UploadImageActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), UploadImageActivity.class));
         click(upload, R.id.rl_add_headphoto);
-        androidx.fragment.app.Fragment picker = upload.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.fenvevel.fun.dialog.SelectPicDialog).findFirst().get();
-        assertTrue(Host.waitFor(() -> picker.getView() != null));
-        picker.getView().findViewById(R.id.ll_album).performClick();
-
-        java.io.File picked = new java.io.File(upload.getCacheDir(), "picked.png");
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        java.nio.file.Files.write(picked.toPath(), png);
-        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(picked)));
-        assertTrue(Host.waitFor(() -> Host.answeredByTest.get("com.yalantis.ucrop.UCropActivity") != null));
-        Intent crop = Host.answeredByTest.get("com.yalantis.ucrop.UCropActivity");
-        android.net.Uri out = crop.getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
-        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), png);
-        shadowOf(upload).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, out));
-
+        pickAndCrop(upload, png);
         // the upload is done when the screen holds the picture's address
         assertTrue(Host.waitFor(() -> !String.valueOf(StoreTest.getField(upload, "imageurl")).isEmpty()
                 && StoreTest.getField(upload, "imageurl") != null));
@@ -176,5 +160,27 @@ public class SignInTest extends AppTest {
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(icon).build()).execute()) {
             assertTrue(java.util.Arrays.equals(png, r.body().bytes()));
         }
+    }
+
+    /** A person picks a picture in the gallery that the screen's SelectPicDialog opened, and crops it as it is. */
+    static void pickAndCrop(androidx.fragment.app.FragmentActivity upload, byte[] png) throws Exception {
+        Host.answeredByTest.put("com.yalantis.ucrop.UCropActivity", null);
+        assertTrue(Host.waitFor(() -> upload.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.fenvevel.fun.dialog.SelectPicDialog)));
+        androidx.fragment.app.Fragment picker = upload.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.fenvevel.fun.dialog.SelectPicDialog).findFirst().get();
+        assertTrue(Host.waitFor(() -> picker.getView() != null));
+        picker.getView().findViewById(R.id.ll_album).performClick();
+
+        java.io.File picked = new java.io.File(upload.getCacheDir(), "picked.png");
+        java.nio.file.Files.write(picked.toPath(), png);
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picked)));
+        assertTrue(Host.waitFor(() -> Host.answeredByTest.get("com.yalantis.ucrop.UCropActivity") != null));
+        Intent crop = Host.answeredByTest.get("com.yalantis.ucrop.UCropActivity");
+        android.net.Uri out = crop.getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
+        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), png);
+        shadowOf(upload).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, out));
+
     }
 }
