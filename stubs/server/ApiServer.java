@@ -195,7 +195,7 @@ public class ApiServer {
                 queue.removeIf(w -> w.user == me);
                 return ok(null);
             case "match/end":
-                queue.removeIf(w -> w.user == me);
+                // ends the call only: the app may already be waiting for the next user
                 return ok(null);
             case "report/do": return report(me, req);
             case "gift/all": return ok(obj("free_times", me.freeTimes, "money_total", me.money, "gifts", gifts()));

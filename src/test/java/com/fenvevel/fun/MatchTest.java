@@ -259,4 +259,21 @@ public class MatchTest extends AppTest {
         main.findViewById(R.id.rl_state_one_all_view).performClick();
         assertEquals(CurrentUserHelper.getInstance().getCurrentUserUid(), girl.command(3).getAsJsonObject("target").get("id").getAsInt());
     }
+
+    @Test
+    public void closingTheCallLeavesItAndWaitsForTheNextUser() throws Exception {
+        Peer first = new Peer("peer.first@example.com");
+        Peer next = new Peer("peer.next@example.com");
+        MainActivity main = signedInMain("me.next@example.com");
+        match(main, first);
+        View success = main.findViewById(R.id.rl_match_success_all_view);
+        assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+
+        main.findViewById(R.id.rl_close_all_view).performClick();
+        assertTrue(Host.waitFor(() -> success.getVisibility() == View.GONE));
+        long settled = System.currentTimeMillis() + 1000;
+        Host.waitFor(() -> System.currentTimeMillis() > settled);
+        Accounts.call(next.token, "match/start", "{\"option\":{}}");
+        assertEquals(CurrentUserHelper.getInstance().getCurrentUserUid(), next.command(3).getAsJsonObject("target").get("id").getAsInt());
+    }
 }
