@@ -276,4 +276,25 @@ public class MatchTest extends AppTest {
         Accounts.call(next.token, "match/start", "{\"option\":{}}");
         assertEquals(CurrentUserHelper.getInstance().getCurrentUserUid(), next.command(3).getAsJsonObject("target").get("id").getAsInt());
     }
+
+    @Test
+    public void goingBackFromTheWaitingViewStopsWaiting() throws Exception {
+        MainActivity main = signedInMain("me.cancel@example.com");
+        main.findViewById(R.id.rl_state_one_all_view).performClick();
+        java.lang.reflect.Field queue = Host.api.getClass().getDeclaredField("queue");
+        queue.setAccessible(true);
+        assertTrue(Host.waitFor(() -> waiting(queue) == 1));
+        main.findViewById(R.id.iv_close_match_view).performClick();
+        assertTrue(Host.waitFor(() -> waiting(queue) == 0));
+    }
+
+    static int waiting(java.lang.reflect.Field queue) {
+        try {
+            synchronized (Host.api) {
+                return ((List<?>) queue.get(Host.api)).size();
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

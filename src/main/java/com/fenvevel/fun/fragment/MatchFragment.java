@@ -269,6 +269,16 @@ public class MatchFragment extends BaseFragment {
                 AgoraHelper.getInstance().leaveChannel();
                 ThreadExecutor.removeTask(restartMatchRunnable);
                 ThreadExecutor.removeTask(connectingRunnable);
+                // the server stops pairing this user too
+                ApiEndpointClient.getEndpointV2().cancelMatch().enqueue(new ApiEndpointClient.RestfulCallback<BaseBean>() {
+                    @Override
+                    public void onResponseSuccess(Call<BaseBean> call, BaseBean response) {
+                    }
+
+                    @Override
+                    public void onResponseFail(Call<BaseBean> call, String error) {
+                    }
+                });
             }
 
             // The channel is left before startMatch so that a new match never starts while the
