@@ -59,15 +59,7 @@ public class ChatTest extends AppTest {
         ((EditText) chat.findViewById(R.id.edt_chat_activity)).setText("hi back");
         chat.findViewById(R.id.rl_send_message).performClick();
         assertTrue(Host.waitFor(() -> history.getAdapter().getItemCount() == 2));
-        JsonObject received = null;
-        for (int i = 0; i < 50 && received == null; i++) {
-            for (com.google.gson.JsonElement e : Accounts.poll(peer.token)) {
-                if ("TXT".equals(e.getAsJsonObject().get("type").getAsString())) {
-                    received = e.getAsJsonObject();
-                }
-            }
-            Host.waitFor(() -> true);
-        }
+        JsonObject received = peer.text();
         assertTrue(received.get("text").getAsString().contains("hi back"));
         assertEquals(String.valueOf(me), received.get("from").getAsString());
     }
@@ -103,10 +95,7 @@ public class ChatTest extends AppTest {
         InformationActivity profile = (InformationActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class)
                 .putExtra("username", String.valueOf(peer.id)));
         SignInTest.click(profile, R.id.iv_information_sendgift);
-        assertTrue(Host.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        View gifts = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        gifts.layout(0, 0, 1080, 1920);
+        View gifts = Host.popup();
         android.view.ViewGroup list = gifts.findViewById(R.id.hlgv_gift_list);
         assertTrue(Host.waitFor(() -> MatchTest.findGiftItem(list) != null));
         MatchTest.findGiftItem(list).performClick();
@@ -121,7 +110,7 @@ public class ChatTest extends AppTest {
         InformationActivity profile = (InformationActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class)
                 .putExtra("username", String.valueOf(peer.id)));
         SignInTest.click(profile, R.id.rl_user_more);
-        View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = Host.popup();
         popup.findViewById(R.id.ll_jubao).performClick();
         com.fenvevel.fun.activity.ReportActivity report = Host.waitForActivity(com.fenvevel.fun.activity.ReportActivity.class);
         android.widget.ListView reasons = report.findViewById(R.id.mlv_list);

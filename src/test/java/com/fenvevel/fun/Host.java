@@ -173,4 +173,16 @@ public class Host {
         }
         return null;
     }
+
+    /** The content of the popup window shown last, once there is one, laid out on a phone-sized screen. */
+    public static android.view.View popup() {
+        if (!waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null)) {
+            throw new AssertionError("no popup shows");
+        }
+        android.view.View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        content.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        return content;
+    }
 }

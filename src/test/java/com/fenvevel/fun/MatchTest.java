@@ -17,7 +17,6 @@ import io.agora.rtc.RtcEngine;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +39,13 @@ public class MatchTest extends AppTest {
             id = Accounts.call(token, "user/get", "{}").getAsJsonObject("data").get("id").getAsInt();
         }
 
-        JsonObject command(int type) throws Exception {
+        /** The first message for this user that the test accepts, waiting up to 10 s for it. */
+        JsonObject await(java.util.function.Predicate<JsonObject> wanted, String what) throws Exception {
             long end = System.currentTimeMillis() + 10000;
             while (System.currentTimeMillis() < end) {
                 for (JsonObject m : inbox) {
-                    if (m.getAsJsonObject("attributes").get("type").getAsInt() == type) {
-                        return JsonParser.parseString(m.getAsJsonObject("attributes").get("params").getAsString()).getAsJsonObject();
+                    if (wanted.test(m)) {
+                        return m;
                     }
                 }
                 for (com.google.gson.JsonElement e : Accounts.poll(token)) {
@@ -53,7 +53,19 @@ public class MatchTest extends AppTest {
                 }
                 Host.waitFor(() -> true);
             }
-            throw new AssertionError("no command " + type);
+            throw new AssertionError("no " + what);
+        }
+
+        /** The params of the first command message of that type. */
+        JsonObject command(int type) throws Exception {
+            JsonObject m = await(c -> "CMD".equals(c.get("type").getAsString())
+                    && c.getAsJsonObject("attributes").get("type").getAsInt() == type, "command " + type);
+            return JsonParser.parseString(m.getAsJsonObject("attributes").get("params").getAsString()).getAsJsonObject();
+        }
+
+        /** The first text message. */
+        JsonObject text() throws Exception {
+            return await(m -> "TXT".equals(m.get("type").getAsString()), "text message");
         }
 
         void joinCall(String channel) throws Exception {
@@ -121,10 +133,7 @@ public class MatchTest extends AppTest {
         assertTrue(Host.waitFor(() -> main.getString(R.string.string_other_have_agree_you_friend_request).equals(Host.toast())));
 
         main.findViewById(R.id.iv_video_gift_view).performClick();
-        assertTrue(Host.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        View gifts = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        gifts.layout(0, 0, 1080, 1920);
+        View gifts = Host.popup();
         ViewGroup list = gifts.findViewById(R.id.hlgv_gift_list);
         assertTrue(Host.waitFor(() -> findGiftItem(list) != null));
         findGiftItem(list).performClick();
@@ -160,15 +169,7 @@ public class MatchTest extends AppTest {
         ((android.widget.EditText) dialog.findViewById(R.id.input_view)).setText("hi in the call");
         dialog.findViewById(R.id.iv_send_message).performClick();
         assertTrue(Host.waitFor(() -> peer.streamed.stream().anyMatch(m -> m.contains("hi in the call"))));
-        JsonObject im = null;
-        for (int i = 0; i < 50 && im == null; i++) {
-            for (com.google.gson.JsonElement e : Accounts.poll(peer.token)) {
-                if ("TXT".equals(e.getAsJsonObject().get("type").getAsString())) {
-                    im = e.getAsJsonObject();
-                }
-            }
-            Host.waitFor(() -> true);
-        }
+        JsonObject im = peer.text();
         assertTrue(im.get("text").getAsString().contains("hi in the call"));
 
         JsonObject reply = new JsonObject();
@@ -224,8 +225,7 @@ public class MatchTest extends AppTest {
         MainActivity main = signedInMain("me.country@example.com");
 
         main.findViewById(R.id.ll_country_select).performClick();
-        assertTrue(Host.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = Host.popup();
         android.widget.ListView countries = popup.findViewById(R.id.lv_country_list);
         assertEquals(6, countries.getAdapter().getCount());
         countries.performItemClick(null, 2, 2);
@@ -248,8 +248,7 @@ public class MatchTest extends AppTest {
         MainActivity main = signedInMain("me.gender@example.com");
 
         main.findViewById(R.id.ll_sex_select).performClick();
-        assertTrue(Host.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = Host.popup();
         assertEquals("0", ((TextView) popup.findViewById(R.id.tv_all_price)).getText().toString());
         assertEquals("9", ((TextView) popup.findViewById(R.id.tv_nv_price)).getText().toString());
         popup.findViewById(R.id.ll_sex_3).performClick();

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class RewardsTest extends AppTest {
     static MainActivity meTab(String email) throws Exception {
@@ -46,8 +45,7 @@ public class RewardsTest extends AppTest {
     public void thePlusPopupListsTheSubscriptionsAndABuyEndsUnpaid() throws Exception {
         MainActivity main = meTab("me.plus@example.com");
         main.findViewById(R.id.tv_get_plus).performClick();
-        assertTrue(Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = Host.popup();
         TextView month = popup.findViewById(R.id.tv_month_1);
         assertTrue(month.getText().toString().contains("one month"));
         popup.findViewById(R.id.ll_getplus_2).performClick();
@@ -62,8 +60,7 @@ public class RewardsTest extends AppTest {
     public void theMatchTabsCheckInPopupLeadsToDailyRewards() throws Exception {
         MainActivity main = MatchTest.signedInMain("me.checkin@example.com");
         main.findViewById(R.id.rl_more_view).performClick();
-        assertTrue(Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_pop_daily).performClick();
+        Host.popup().findViewById(R.id.iv_pop_daily).performClick();
         Host.waitForActivity(DailyRewardActivity.class);
     }
 }
