@@ -11,7 +11,6 @@ import com.fenvevel.fun.views.MyGridView;
 import com.fenvevel.fun.views.MyListview;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
