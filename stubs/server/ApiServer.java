@@ -45,7 +45,7 @@ public class ApiServer {
         int id;
         String email, password, signIn, name, icon = "", birthday, nationCode = "", fcmToken;
         int gender, money, freeTimes;
-        boolean vip, rewardsRemind = true;
+        boolean vip, rewardsRemind = true, boughtCoins;
         Map<Integer, Boolean> notify = new HashMap<>();
         Set<Integer> friends = new LinkedHashSet<>(), requests = new LinkedHashSet<>(), blacklist = new LinkedHashSet<>();
         List<JsonObject> inbox = new ArrayList<>();
@@ -206,7 +206,7 @@ public class ApiServer {
             case "chat/list": return chatList(me);
             case "product/all": return ok(obj("money_total", me.money, "products", data.get("products")));
             case "product/allSubscriptions": return ok(obj("products", data.get("subscriptions")));
-            case "product/life": return ok(obj("product", data.get("life")));
+            case "product/life": return ok(obj("product", me.boughtCoins ? null : data.get("life")));
             case "order/createOrder": return createOrder(me, req);
             case "payment/paySuccess": return paySuccess(me, req);
             case "reward/taskRewardsList": return rewards(me);
@@ -525,6 +525,7 @@ public class ApiServer {
         } else {
             int quantity = req.has("quantity") ? Integer.parseInt(str(req, "quantity")) : 1;
             me.money += product.get("coins").getAsInt() * Math.max(1, quantity);
+            me.boughtCoins = true; // the first-purchase pack is offered until then
         }
         return ok(obj("money_total", me.money));
     }

@@ -191,7 +191,7 @@ public class MatchTest extends AppTest {
 
         main.findViewById(R.id.iv_video_report_view).performClick();
         assertTrue(Host.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+                && findList(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null));
         android.widget.ListView reasons = findList(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(4, reasons.getAdapter().getCount());
         assertEquals("Spam or fraud", reasons.getAdapter().getItem(2));

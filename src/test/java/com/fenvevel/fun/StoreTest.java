@@ -1,6 +1,7 @@
 package com.fenvevel.fun;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.fenvevel.fun.activity.MainActivity;
+import com.fenvevel.fun.dialog.FirstLotteryDialog;
 import com.fenvevel.fun.dialog.StoreDialog;
 import com.fenvevel.fun.manager.BillingHelper;
 import com.fenvevel.fun.utils.SharedPrefUtils;
@@ -111,5 +113,23 @@ public class StoreTest extends AppTest {
         products.getChildAt(1).performClick();
         assertTrue(Host.waitFor(() -> !store.isAdded()));
         assertEquals(400, coins(token));
+    }
+
+    @Test
+    public void theFirstPurchasePackIsOfferedOnStartAndItsPurchaseEndsUnpaid() throws Exception {
+        MainActivity main = MatchTest.signedInMain("me.first@example.com");
+        String token = SharedPrefUtils.getInstance().getString("token");
+        assertTrue(Host.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FirstLotteryDialog") != null));
+        FirstLotteryDialog first = (FirstLotteryDialog) main.getSupportFragmentManager().findFragmentByTag("FirstLotteryDialog");
+        assertTrue(Host.waitFor(() -> first.getView() != null && "300".equals(((TextView) first.getView().findViewById(R.id.tv_gems_count_view)).getText().toString())));
+        assertEquals("First purchase pack", ((TextView) first.getView().findViewById(R.id.tv_pop_title)).getText().toString());
+        first.getView().findViewById(R.id.tv_pop_goumai).performClick();
+        String key = "panda.android.item.life" + Accounts.id(token);
+        assertTrue(Host.waitFor(() -> !SharedPrefUtils.getInstance().getString(key, "").isEmpty()));
+        long settled = System.currentTimeMillis() + 2000;
+        Host.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(100, coins(token));
+        first.getView().findViewById(R.id.iv_close).performClick();
+        assertTrue(Host.waitFor(() -> !first.isAdded()));
     }
 }

@@ -6,7 +6,8 @@
  * subscriptions (product/allSubscriptions), pages the plus benefits (item_getplus_1..7) over the
  * dots of PagePointView, and buys the chosen subscription as the app's other purchase paths do:
  * an order of type "1" from order/createOrder, then BillingHelper.buySubscribeProduct. Play
- * billing is connected here, so product details are known before anything is bought.
+ * billing is connected here, so product details are known before anything is bought. On start it
+ * also loads the current user, checks for an app update and offers the first-purchase pack.
  */
 package com.fenvevel.fun.activity;
 
@@ -37,6 +38,7 @@ import com.fenvevel.fun.bean.AppConfigBean;
 import com.fenvevel.fun.bean.CreateOrder;
 import com.fenvevel.fun.bean.CreateOrderBean;
 import com.fenvevel.fun.bean.CurrentUser;
+import com.fenvevel.fun.bean.LifeBean;
 import com.fenvevel.fun.bean.Product;
 import com.fenvevel.fun.bean.SubscriptionsBean;
 import com.fenvevel.fun.bean.UserBean;
@@ -48,6 +50,7 @@ import com.fenvevel.fun.databinding.ItemGetplus5Binding;
 import com.fenvevel.fun.databinding.ItemGetplus6Binding;
 import com.fenvevel.fun.databinding.ItemGetplus7Binding;
 import com.fenvevel.fun.databinding.PopMainGetplusBinding;
+import com.fenvevel.fun.dialog.FirstLotteryDialog;
 import com.fenvevel.fun.dialog.UpdateAPPDialog;
 import com.fenvevel.fun.fragment.ChatListFragment;
 import com.fenvevel.fun.fragment.MatchFragment;
@@ -105,6 +108,26 @@ public class MainActivity extends BaseActivity implements MatchFragment.OnMatchS
         BillingHelper.getInstance().init();
         loadCurrentUser();
         checkAppUpdate();
+        offerFirstPurchase();
+    }
+
+    /** Shows FirstLotteryDialog with the first-purchase pack while product/life offers one. */
+    private void offerFirstPurchase() {
+        ApiEndpointClient.getEndpointV2().productLife().enqueue(new ApiEndpointClient.RestfulCallback<LifeBean>() {
+            @Override
+            public void onResponseSuccess(Call<LifeBean> call, LifeBean response) {
+                if (response.getCode() == 0 && response.getData() != null
+                        && response.getData().getProduct() != null && !isFinishing()) {
+                    FirstLotteryDialog dialog = new FirstLotteryDialog();
+                    dialog.setLifeBean(response.getData().getProduct());
+                    dialog.tryShow(getSupportFragmentManager());
+                }
+            }
+
+            @Override
+            public void onResponseFail(Call<LifeBean> call, String msg) {
+            }
+        });
     }
 
     /** Shows UpdateAPPDialog when app/config names a newer version than this one. */
