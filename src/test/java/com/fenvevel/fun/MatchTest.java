@@ -260,6 +260,26 @@ public class MatchTest extends AppTest {
     }
 
     @Test
+    public void girlsThatCostMoreThanTheCoinsOpenTheStoreInstead() throws Exception {
+        JsonObject girls = Host.api.data.getAsJsonArray("gender_prices").get(2).getAsJsonObject();
+        girls.addProperty("once", 500);
+        try {
+            MainActivity main = signedInMain("me.poor@example.com");
+            main.findViewById(R.id.ll_sex_select).performClick();
+            View popup = Host.popup();
+            popup.findViewById(R.id.ll_sex_3).performClick();
+            assertEquals(main.getString(R.string.string_insufficient_gold_coin_balance), Host.toast());
+            androidx.fragment.app.Fragment match = main.getSupportFragmentManager().findFragmentByTag("tab_match");
+            assertTrue(Host.waitFor(() -> match.getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof com.fenvevel.fun.dialog.StoreDialog)));
+            popup.findViewById(R.id.tv_select_ok).performClick();
+            assertEquals(main.getString(R.string.string_all), ((TextView) main.findViewById(R.id.tv_video_sex)).getText().toString());
+        } finally {
+            girls.addProperty("once", 9);
+        }
+    }
+
+    @Test
     public void closingTheCallLeavesItAndWaitsForTheNextUser() throws Exception {
         Peer first = new Peer("peer.first@example.com");
         Peer next = new Peer("peer.next@example.com");
