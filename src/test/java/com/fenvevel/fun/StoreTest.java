@@ -86,6 +86,15 @@ public class StoreTest extends AppTest {
         return Accounts.call(token, "user/get", "{}").getAsJsonObject("data").get("money_total").getAsInt();
     }
 
+    /** The order for the product was handed to billing, and the unpaid purchase credited nothing. */
+    static void assertOrderedButUnpaid(String productId, String token) throws Exception {
+        String key = productId + Accounts.id(token);
+        assertTrue(Host.waitFor(() -> !SharedPrefUtils.getInstance().getString(key, "").isEmpty()));
+        long settled = System.currentTimeMillis() + 2000;
+        Host.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(100, coins(token));
+    }
+
     @Test
     public void aPurchaseInTheStoreEndsUnpaidAndCreditsNothing() throws Exception {
         MainActivity main = MatchTest.signedInMain("me.store@example.com");
@@ -93,11 +102,7 @@ public class StoreTest extends AppTest {
         StoreDialog store = openStore(main);
         RecyclerView products = store.getView().findViewById(R.id.gv_shop_list);
         products.getChildAt(0).performClick();
-        String key = "panda.android.item.2" + Accounts.id(token);
-        assertTrue(Host.waitFor(() -> !SharedPrefUtils.getInstance().getString(key, "").isEmpty()));
-        long settled = System.currentTimeMillis() + 2000;
-        Host.waitFor(() -> System.currentTimeMillis() > settled);
-        assertEquals(100, coins(token));
+        assertOrderedButUnpaid("panda.android.item.2", token);
         assertTrue(store.isAdded());
     }
 
@@ -124,11 +129,7 @@ public class StoreTest extends AppTest {
         assertTrue(Host.waitFor(() -> first.getView() != null && "300".equals(((TextView) first.getView().findViewById(R.id.tv_gems_count_view)).getText().toString())));
         assertEquals("First purchase pack", ((TextView) first.getView().findViewById(R.id.tv_pop_title)).getText().toString());
         first.getView().findViewById(R.id.tv_pop_goumai).performClick();
-        String key = "panda.android.item.life" + Accounts.id(token);
-        assertTrue(Host.waitFor(() -> !SharedPrefUtils.getInstance().getString(key, "").isEmpty()));
-        long settled = System.currentTimeMillis() + 2000;
-        Host.waitFor(() -> System.currentTimeMillis() > settled);
-        assertEquals(100, coins(token));
+        assertOrderedButUnpaid("panda.android.item.life", token);
         first.getView().findViewById(R.id.iv_close).performClick();
         assertTrue(Host.waitFor(() -> !first.isAdded()));
     }
