@@ -306,6 +306,9 @@ public class ApiServer {
     private JsonObject card(User u, User viewer) {
         JsonObject card = profile(u);
         card.addProperty("nation_code", u.nationCode);
+        card.addProperty("nation", nationName(u.nationCode));
+        // the server knows no user's city
+        card.addProperty("city", "");
         card.addProperty("birthday", u.birthday);
         card.addProperty("im_uuid", String.valueOf(u.id));
         card.addProperty("fcm_token", u.fcmToken);
@@ -315,6 +318,16 @@ public class ApiServer {
         if (u.icon != null && !u.icon.isEmpty()) pictures.add(obj("src", u.icon));
         card.add("pictures", pictures);
         return card;
+    }
+
+    /** The nation's name as data.json lists it, or the code where it lists none. */
+    private String nationName(String code) {
+        for (JsonElement n : data.getAsJsonArray("nations")) {
+            if (n.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return n.getAsJsonObject().get("text").getAsString();
+            }
+        }
+        return code;
     }
 
     private Object multiGet(JsonObject req) {

@@ -95,7 +95,7 @@ public class MatchTest extends AppTest {
     }
 
     static JsonObject match(MainActivity main, Peer peer) throws Exception {
-        assertEquals(0, Accounts.call(peer.token, "match/start", "{\"option\":{}}").get("code").getAsInt());
+        assertEquals(0, Accounts.call(peer.token, "match/start", "{\"option\":{}}", "BR").get("code").getAsInt());
         main.findViewById(R.id.rl_state_one_all_view).performClick();
         JsonObject match = peer.command(3);
         peer.joinCall(match.get("agora_channel_name").getAsString());
@@ -110,8 +110,10 @@ public class MatchTest extends AppTest {
         assertEquals(CurrentUserHelper.getInstance().getCurrentUserUid(), match.getAsJsonObject("target").get("id").getAsInt());
         TextView info = main.findViewById(R.id.match_user_info);
         assertTrue(Host.waitFor(() -> info.getText().toString().contains("peer.match")));
+        assertTrue(info.getText().toString().contains("from Brazil"));
         View success = main.findViewById(R.id.rl_match_success_all_view);
         assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+        assertEquals("peer.match\nBrazil ", ((TextView) main.findViewById(R.id.tv_remote_username_view)).getText().toString());
         ViewGroup remote = main.findViewById(R.id.fl_my_preview_view);
         assertTrue(remote.getChildAt(0) instanceof SurfaceView);
         assertEquals(List.of(CurrentUserHelper.getInstance().getCurrentUserUid()), peer.joined);
