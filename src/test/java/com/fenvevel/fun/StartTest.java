@@ -3,6 +3,10 @@ package com.fenvevel.fun;
 import com.fenvevel.fun.activity.LoginActivity;
 import com.fenvevel.fun.activity.MainActivity;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
@@ -19,5 +23,23 @@ public class StartTest extends AppTest {
         Accounts.signIn("returning@example.com");
         Host.launch();
         assertTrue(Host.waitForActivity(MainActivity.class) != null);
+    }
+
+    /** On a 1080x1920 screen the match tab's start, filters and store show, each with its word. */
+    @Test
+    public void theMatchTabsControlsShowWithASizeAndAWord() throws Exception {
+        MainActivity main = MatchTest.signedInMain("me.screen@example.com");
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        for (int id : new int[]{R.id.rl_state_one_all_view, R.id.ll_country_select, R.id.ll_sex_select, R.id.ll_shop_select}) {
+            ViewGroup control = main.findViewById(id);
+            assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+            boolean worded = false;
+            for (int i = 0; i < control.getChildCount(); i++) {
+                worded |= control.getChildAt(i) instanceof TextView && ((TextView) control.getChildAt(i)).length() > 0;
+            }
+            assertTrue(worded);
+        }
     }
 }
