@@ -179,10 +179,14 @@ public class Host {
         if (!waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null)) {
             throw new AssertionError("no popup shows");
         }
-        android.view.View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        content.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        return phoneScreen(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+    }
+
+    /** Lays the view out on a 1080x1920 phone screen, as a user sees it; returns it. */
+    public static android.view.View phoneScreen(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 1080, 1920);
-        return content;
+        view.layout(0, 0, 1080, 1920);
+        return view;
     }
 }

@@ -102,6 +102,14 @@ public class MatchTest extends AppTest {
         return match;
     }
 
+    /** Matches the app's user with the peer and waits until the call shows; returns the call's view. */
+    static View inCall(MainActivity main, Peer peer) throws Exception {
+        match(main, peer);
+        View success = main.findViewById(R.id.rl_match_success_all_view);
+        assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+        return success;
+    }
+
     @Test
     public void twoWaitingUsersAreMatchedAndJoinOneCall() throws Exception {
         Peer peer = new Peer("peer.match@example.com");
@@ -124,9 +132,7 @@ public class MatchTest extends AppTest {
         Peer peer = new Peer("peer.friend@example.com");
         MainActivity main = signedInMain("me.friend@example.com");
         int me = CurrentUserHelper.getInstance().getCurrentUserUid();
-        match(main, peer);
-        View success = main.findViewById(R.id.rl_match_success_all_view);
-        assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+        inCall(main, peer);
 
         main.findViewById(R.id.iv_video_add_friend_view).performClick();
         assertEquals(me, peer.command(1).getAsJsonObject("form_user").get("id").getAsInt());
@@ -158,9 +164,7 @@ public class MatchTest extends AppTest {
     public void inTheCallTextMessagesPassBothWays() throws Exception {
         Peer peer = new Peer("peer.talk@example.com");
         MainActivity main = signedInMain("me.talk@example.com");
-        match(main, peer);
-        View success = main.findViewById(R.id.rl_match_success_all_view);
-        assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+        inCall(main, peer);
 
         main.findViewById(R.id.iv_video_message_view).performClick();
         androidx.fragment.app.Fragment matchTab = main.getSupportFragmentManager().findFragmentByTag("tab_match");
@@ -187,9 +191,7 @@ public class MatchTest extends AppTest {
     public void theMatchedUserIsReportedWithAReasonAndBlocked() throws Exception {
         Peer peer = new Peer("peer.report@example.com");
         MainActivity main = signedInMain("me.report@example.com");
-        match(main, peer);
-        View success = main.findViewById(R.id.rl_match_success_all_view);
-        assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+        inCall(main, peer);
 
         main.findViewById(R.id.iv_video_report_view).performClick();
         assertTrue(Host.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
@@ -286,9 +288,7 @@ public class MatchTest extends AppTest {
         Peer first = new Peer("peer.first@example.com");
         Peer next = new Peer("peer.next@example.com");
         MainActivity main = signedInMain("me.next@example.com");
-        match(main, first);
-        View success = main.findViewById(R.id.rl_match_success_all_view);
-        assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+        View success = inCall(main, first);
 
         main.findViewById(R.id.rl_close_all_view).performClick();
         assertTrue(Host.waitFor(() -> success.getVisibility() == View.GONE));

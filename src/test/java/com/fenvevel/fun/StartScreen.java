@@ -37,9 +37,7 @@ public class StartScreen {
         long end = System.currentTimeMillis() + 5000;
         Host.waitFor(() -> System.currentTimeMillis() > end);
         Activity shown = Host.current;
-        View root = shown.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        View root = Host.phoneScreen(shown.getWindow().getDecorView());
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String out = System.getProperty("fun.screen", "target/screen.png");

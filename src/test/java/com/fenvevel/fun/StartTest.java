@@ -3,7 +3,6 @@ package com.fenvevel.fun;
 import com.fenvevel.fun.activity.LoginActivity;
 import com.fenvevel.fun.activity.MainActivity;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,9 +28,7 @@ public class StartTest extends AppTest {
     @Test
     public void theMatchTabsControlsShowWithASizeAndAWord() throws Exception {
         MainActivity main = MatchTest.signedInMain("me.screen@example.com");
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Host.phoneScreen(main.getWindow().getDecorView());
         for (int id : new int[]{R.id.rl_state_one_all_view, R.id.ll_country_select, R.id.ll_sex_select, R.id.ll_shop_select}) {
             ViewGroup control = main.findViewById(id);
             assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
