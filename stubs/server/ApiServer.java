@@ -566,6 +566,10 @@ public class ApiServer {
         }
         JsonArray tasks = new JsonArray();
         tasks.add(obj("group_name", "Daily tasks", "items", items));
+        // task type 0 is the reminder switch: is_rewarded tells whether it is on
+        JsonArray remind = new JsonArray();
+        remind.add(obj("task_type", 0, "task_desc", "Remind me of daily rewards", "is_complete", false, "is_rewarded", me.rewardsRemind));
+        tasks.add(obj("group_name", "Reminders", "items", remind));
         return ok(obj("daily_rewords", obj("days_index", me.checkInDays, "next_reward_points", next,
                 "desc", "Day " + me.checkInDays + " of " + amounts.size(), "daily_reward", daily), "tasks", tasks));
     }

@@ -119,4 +119,27 @@ public class ChatTest extends AppTest {
         TextView first = reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.tv_report_name);
         assertEquals("Nudity", first.getText().toString());
     }
+
+    @Test
+    public void anUnknownUserLeavesTheProfileAndNamesAsTheyWereAndAStaleNameIsRenewed() throws Exception {
+        MatchTest.Peer peer = new MatchTest.Peer("peer.renamed@example.com");
+        Accounts.signIn("me.lookup@example.com");
+        InformationActivity profile = (InformationActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class)
+                .putExtra("username", "424242"));
+        TextView name = new TextView(profile);
+        name.setText("before");
+        com.fenvevel.fun.utils.UserInfoUtils.getUserInfoCircle(profile, "424243", name, null);
+        com.fenvevel.fun.utils.UserInfoUtils.getUserInfoRound(profile, "424244", name, null, 4);
+        // a name stored more than a day ago is asked for again
+        com.fenvevel.fun.bean.ChatUserInfoBean stale = new com.fenvevel.fun.bean.ChatUserInfoBean();
+        stale.setUserid(String.valueOf(peer.id));
+        stale.setUsername("old");
+        com.fenvevel.fun.base.CCApplication.daoSession.getChatUserInfoBeanDao().insert(stale);
+        com.fenvevel.fun.utils.UserInfoUtils.loadUserInfo(profile);
+        assertTrue(Host.waitFor(() -> "peer.renamed".equals(com.fenvevel.fun.base.CCApplication.daoSession.getChatUserInfoBeanDao().load(stale.getId()).getUsername())));
+        long settled = System.currentTimeMillis() + 1000;
+        Host.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals("before", name.getText().toString());
+        assertTrue(!profile.isFinishing());
+    }
 }

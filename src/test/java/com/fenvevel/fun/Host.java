@@ -69,6 +69,15 @@ public class Host {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                // the new task holds only this activity; the old task's activities are destroyed
+                for (ActivityController<? extends Activity> old : stack) {
+                    old.get().finish();
+                    (stopped.contains(old) ? old : old.pause().stop()).destroy();
+                }
+                stack.clear();
+                stopped.clear();
+            }
             ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             if (below != null && !below.get().isFinishing()) {

@@ -299,6 +299,22 @@ public class MatchTest extends AppTest {
     }
 
     @Test
+    public void whenThePeerLeavesTheCallTheNextUserIsMatchedIntoANewOne() throws Exception {
+        Peer first = new Peer("peer.gone@example.com");
+        Peer next = new Peer("peer.after@example.com");
+        MainActivity main = signedInMain("me.after@example.com");
+        View success = inCall(main, first);
+
+        first.engine.leaveChannel();
+        assertTrue(Host.waitFor(() -> success.getVisibility() == View.GONE));
+        long settled = System.currentTimeMillis() + 1000;
+        Host.waitFor(() -> System.currentTimeMillis() > settled);
+        Accounts.call(next.token, "match/start", "{\"option\":{}}");
+        next.joinCall(next.command(3).get("agora_channel_name").getAsString());
+        assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
     public void goingBackFromTheWaitingViewStopsWaiting() throws Exception {
         MainActivity main = signedInMain("me.cancel@example.com");
         main.findViewById(R.id.rl_state_one_all_view).performClick();

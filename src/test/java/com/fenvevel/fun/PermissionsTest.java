@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ public class PermissionsTest extends AppTest {
         SignInTest.type(login, R.id.et_email_passowrd, "secret1");
         SignInTest.click(login, R.id.tv_email_login);
         PermissionsActivity permissions = Host.waitForActivity(PermissionsActivity.class);
+        assertEquals("soulmatch3", SignInTest.backgroundVideo(permissions));
 
         SignInTest.click(permissions, R.id.rl_camera);
         answer(false);

@@ -117,5 +117,11 @@ public class PushAndUpdateTest extends AppTest {
         assertTrue(Host.waitFor(() -> (Host.server() + "videos/v.mp4").equals(org.robolectric.Shadows.shadowOf(video).getVideoPath())));
         TextView info = main.findViewById(R.id.match_user_info);
         assertTrue(info.getText().toString().contains("pushed"));
+        // the clip hides the camera while it plays; when it ends, the next match shows the camera again
+        View preview = main.findViewById(R.id.fl_my_preview_view);
+        org.robolectric.Shadows.shadowOf(video).getOnPreparedListener().onPrepared(null);
+        assertEquals(View.GONE, preview.getVisibility());
+        org.robolectric.Shadows.shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertEquals(View.VISIBLE, preview.getVisibility());
     }
 }

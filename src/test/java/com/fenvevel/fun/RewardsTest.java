@@ -31,13 +31,31 @@ public class RewardsTest extends AppTest {
         MyListview tasks = rewards.findViewById(R.id.mlv_list);
         MyGridView days = rewards.findViewById(R.id.mgv_daily);
         assertTrue(Host.waitFor(() -> tasks.getAdapter() != null && days.getAdapter() != null));
-        assertEquals(3, tasks.getAdapter().getCount());
+        assertEquals(4, tasks.getAdapter().getCount());
         assertEquals(7, days.getAdapter().getCount());
         TextView first = tasks.getAdapter().getView(0, null, tasks).findViewById(R.id.tv_item_title);
         assertEquals("Daily tasks", first.getText().toString());
         // the first check-in of the day is credited
         assertEquals(110, Accounts.call(SharedPrefUtils.getInstance().getString("token"), "user/get", "{}")
                 .getAsJsonObject("data").get("money_total").getAsInt());
+
+        // the reminder switch turns off, and after the list is drawn again, on
+        assertTrue(Host.waitFor(() -> tasks.getChildCount() == 4));
+        tasks.getChildAt(3).findViewById(R.id.iv_select).performClick();
+        assertTrue(Host.waitFor(() -> !remindsMe()));
+        ((android.widget.BaseAdapter) tasks.getAdapter()).notifyDataSetChanged();
+        Host.waitFor(() -> true);
+        tasks.getChildAt(3).findViewById(R.id.iv_select).performClick();
+        assertTrue(Host.waitFor(() -> remindsMe()));
+    }
+
+    private static boolean remindsMe() {
+        try {
+            return Accounts.call(SharedPrefUtils.getInstance().getString("token"), "reward/taskRewardsList", "{}").getAsJsonObject("data")
+                    .getAsJsonArray("tasks").get(1).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject().get("is_rewarded").getAsBoolean();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

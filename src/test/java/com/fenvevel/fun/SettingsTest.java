@@ -80,6 +80,7 @@ public class SettingsTest extends AppTest {
         settings.findViewById(R.id.tv_logout).performClick();
         confirm();
         Host.waitForActivity(LoginActivity.class);
+        assertTrue(Host.stack.stream().allMatch(screen -> screen.get() instanceof LoginActivity));
         assertEquals("", SharedPrefUtils.getInstance().getString("token", ""));
     }
 
@@ -97,6 +98,7 @@ public class SettingsTest extends AppTest {
         delete.findViewById(R.id.tv_jixu).performClick();
         confirm();
         Host.waitForActivity(LoginActivity.class);
+        assertTrue(Host.stack.stream().allMatch(screen -> screen.get() instanceof LoginActivity));
         assertEquals(401, Accounts.call(token, "user/get", "{}").get("code").getAsInt());
     }
 }

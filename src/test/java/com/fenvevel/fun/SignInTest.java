@@ -44,6 +44,12 @@ public class SignInTest extends AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The name of the resource that the screen's background video plays. */
+    static String backgroundVideo(Activity activity) {
+        String uri = shadowOf((android.widget.VideoView) activity.findViewById(R.id.vv_bg)).getVideoURIString();
+        return activity.getResources().getResourceEntryName(Integer.parseInt(android.net.Uri.parse(uri).getLastPathSegment()));
+    }
+
     static void click(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
         // ButterKnife takes one click a frame: the frame ends here
@@ -55,6 +61,7 @@ public class SignInTest extends AppTest {
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Host.launch();
         LoginActivity login = Host.waitForActivity(LoginActivity.class);
+        assertEquals("soulmatch3", backgroundVideo(login));
         click(login, R.id.ll_phone);
         EmailLoginActivity emailLogin = Host.waitForActivity(EmailLoginActivity.class);
         click(emailLogin, R.id.tv_register);

@@ -198,9 +198,9 @@ public class DailyRewardActivity extends BaseActivity {
                                         public void onClick(View v) {
                                             showProgressDialog();
                                             Map<String, Object> map = new HashMap<>();
-                                            // Sends the negation of the current flag. The local
+                                            // Sends the negation of this row's flag. The row's
                                             // flag changes only after the server confirms.
-                                            map.put("rewords_remind", !rewarded);
+                                            map.put("rewords_remind", !bean.getItems().get(0).isIs_rewarded());
                                             RequestBody tasksBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                                                     , JsonUtils.toJson(map));
                                             ApiEndpointClient.getEndpointV2().updateUserInfo(tasksBody).enqueue(new ApiEndpointClient.RestfulCallback<BaseBean>() {
@@ -213,7 +213,8 @@ public class DailyRewardActivity extends BaseActivity {
                                                     if (response.getCode() == 0) {
                                                         // Flips only on code 0. Any other code shows the
                                                         // server message and leaves the icon as it was.
-                                                        rewarded = !rewarded;
+                                                        rewarded = !bean.getItems().get(0).isIs_rewarded();
+                                                        bean.getItems().get(0).setIs_rewarded(rewarded);
                                                         int select = rewarded ? R.mipmap.select_open : R.mipmap.select_close;
                                                         iv_select.setImageResource(select);
                                                     } else {

@@ -115,19 +115,18 @@ public class DeleteUserActivity extends BaseActivity {
                                                     SharedPrefUtils.getInstance().removeValue("islogin");
                                                     SharedPrefUtils.getInstance().removeValue("userinfo");
                                                     Intent i = new Intent(DeleteUserActivity.this, LoginActivity.class);
-                                                    // FLAG_ACTIVITY_CLEAR_TOP clears activities above an
-                                                    // existing LoginActivity in the task. finish() then
-                                                    // closes this screen as well.
-                                                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                                    // The new task holds only LoginActivity, so no
+                                                    // signed-in screen stays behind it.
+                                                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                     startActivity(i);
                                                     finish();
                                                 }
 
                                                 @Override
                                                 public void onError(int code, String error) {
-                                                    // A logout error only hides the dialog. The stored
-                                                    // keys are kept and this screen stays open.
-                                                    hideProgressDialog();
+                                                    // The account is gone on the server, so a logout error
+                                                    // signs out here all the same.
+                                                    onSuccess();
                                                 }
 
                                                 @Override

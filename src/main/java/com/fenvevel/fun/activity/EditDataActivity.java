@@ -220,9 +220,11 @@ public class EditDataActivity extends BaseActivity {
                             // up. A non-zero code keeps the screen open and shows no message.
                             hideProgressDialog();
                             if (response.getCode() == 0) {
-                                // The new avatar URL is stored under "headphoto" only after the
+                                // A new avatar URL is stored under "headphoto" only after the
                                 // server accepts the update, and then the screen closes.
-                                SharedPrefUtils.getInstance().putString("headphoto", imageurl);
+                                if (imageurl != null) {
+                                    SharedPrefUtils.getInstance().putString("headphoto", imageurl);
+                                }
                                 finish();
                             }
                         }
@@ -247,8 +249,9 @@ public class EditDataActivity extends BaseActivity {
         // comes back here under UCrop.REQUEST_CROP.
         switch (requestCode) {
             case 105:
-                // Without a picked image URI there is nothing to crop, so the result is ignored.
-                if (data == null || data.getData() == null) {
+                // Without a picked image URI, or a crop file for it, there is nothing to crop, so the
+                // result is ignored.
+                if (data == null || data.getData() == null || mDesFile == null) {
                     return;
                 }
                 // （1）裁剪选中的图片
@@ -257,6 +260,10 @@ public class EditDataActivity extends BaseActivity {
             // For 106 the crop source is mSourceFile, not the intent, so the intent data is not
             // read here.
             case 106:
+                // A cancelled camera leaves no photo to crop.
+                if (resultCode != RESULT_OK) {
+                    return;
+                }
                 // （2）裁剪拍照保存的图片
                 UCrop.of(Uri.fromFile(mSourceFile), Uri.fromFile(mDesFile)).withAspectRatio(1, 1).start(this);
 
@@ -426,9 +433,9 @@ public class EditDataActivity extends BaseActivity {
         time.set(time.get(Calendar.YEAR) - 18, time.get(Calendar.MONTH), time.get(Calendar.DATE));
         //时间选择器
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, 11, 31);
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -449,10 +456,13 @@ public class EditDataActivity extends BaseActivity {
                 Calendar userSelect = Calendar.getInstance();
                 current.setTime(currentDate);
                 userSelect.setTime(date);
-                // The age is the absolute difference of the calendar years only. A pick in the
-                // year 30 years before the current one shows 30, whatever the month or day.
+                // The age is the difference of the calendar years, one less while this year's
+                // birthday is still to come.
                 int difference = userSelect.get(Calendar.YEAR) - current.get(Calendar.YEAR);
                 int age = Math.abs(difference);
+                if (current.get(Calendar.MONTH) * 32 + current.get(Calendar.DATE) < userSelect.get(Calendar.MONTH) * 32 + userSelect.get(Calendar.DATE)) {
+                    age--;
+                }
                 tv_age.setText(age + ResourceUtil.getString(R.string.string_years_old));
             }
         })

@@ -104,7 +104,7 @@ public class InformationActivity extends BaseActivity {
 						if (response.getCode() == 0) {
 							List<UserInfoBean.DataBean.UsersBean> users = response.getData().getUsers();
 							// Only the first user is used, which matches the single id requested.
-							UserInfoBean.DataBean.UsersBean usersBean = users.get(0);
+							UserInfoBean.DataBean.UsersBean usersBean = users == null || users.isEmpty() ? null : users.get(0);
 							if (usersBean != null) {
 								LoadImage.displayimage(InformationActivity.this,usersBean.getIcon(), iv_headphoto);
 								LoadImage.displayimage(InformationActivity.this,usersBean.getIcon(), iv_user_headphoto);

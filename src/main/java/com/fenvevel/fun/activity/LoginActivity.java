@@ -638,9 +638,9 @@ public class LoginActivity extends BaseActivity {
         if (mBgVideoView == null) {
             return;
         }
-        // The URI is built from this package name and a fixed numeric path segment under the
+        // The URI is built from this package name and the video's raw resource id under the
         // android.resource scheme.
-        String URI = "android.resource://" + getPackageName() + "/2131755010";
+        String URI = "android.resource://" + getPackageName() + "/" + R.raw.soulmatch3;
         mBgVideoView.setVideoURI(Uri.parse(URI));
         mBgVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -94,9 +94,9 @@ public class PerfectInformationActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();
         selectedDate.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR) - 18);
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, 11, 31);
 
 
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -116,16 +116,18 @@ public class PerfectInformationActivity extends BaseActivity {
                 birthday = sdf.format(date);
                 // select_date keeps the current time, while now_date ends up holding the picked
                 // date. The age shown is therefore the absolute difference between the current
-                // year and the picked year. For example, a date picked 25 calendar years back
-                // shows 25 followed by the years-old string. Month and day do not affect the
-                // result.
+                // year and the picked year, one less while this year's birthday is still to come.
                 Calendar now_date = Calendar.getInstance();
                 Calendar select_date = Calendar.getInstance();
                 now_date.setTime(now);
                 now_date.setTime(date);
                 int selectYear = select_date.get(Calendar.YEAR);
                 int nowYear = now_date.get(Calendar.YEAR);
-                et_email_age.setText(Math.abs(selectYear - nowYear) + ResourceUtil.getString(R.string.string_years_old));
+                int age = Math.abs(selectYear - nowYear);
+                if (select_date.get(Calendar.MONTH) * 32 + select_date.get(Calendar.DATE) < now_date.get(Calendar.MONTH) * 32 + now_date.get(Calendar.DATE)) {
+                    age--;
+                }
+                et_email_age.setText(age + ResourceUtil.getString(R.string.string_years_old));
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})

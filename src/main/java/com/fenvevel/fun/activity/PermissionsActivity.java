@@ -123,7 +123,7 @@ public class PermissionsActivity extends BaseActivity {
             return;
         }
         // Raw resource id of the background video
-        String uri = "android.resource://" + this.getPackageName() + "/2131755011";
+        String uri = "android.resource://" + this.getPackageName() + "/" + R.raw.soulmatch3;
         mBgVideoView.setVideoURI(Uri.parse(uri));
         mBgVideoView.setOnCompletionListener(mp -> {
             if (mBgVideoView == null) {
@@ -243,8 +243,10 @@ public class PermissionsActivity extends BaseActivity {
                         }
 
                         //reject
-                        eventPermissionGranted("no_location");
-                        SharedPrefUtils.getInstance().putBoolean("HAVE_REJECT_LOCATION_PERMISSION", true);
+                        if (permissionsDenied.contains("android.permission.ACCESS_FINE_LOCATION") || permissionsDenied.contains("android.permission.ACCESS_COARSE_LOCATION")) {
+                            eventPermissionGranted("no_location");
+                            SharedPrefUtils.getInstance().putBoolean("HAVE_REJECT_LOCATION_PERMISSION", true);
+                        }
 
                         // Camera and mic may still be granted, for example when only location was
                         // refused, so the same exit check follows.

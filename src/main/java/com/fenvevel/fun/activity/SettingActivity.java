@@ -122,11 +122,9 @@ public class SettingActivity extends BaseActivity {
                                         CurrentUserHelper.getInstance().logout();
 
                                         Intent intent=new Intent(SettingActivity.this,LoginActivity.class);
-                                        // With FLAG_ACTIVITY_CLEAR_TOP, if LoginActivity is
-                                        // already in the task, the activities above it are
-                                        // removed. If it is not, a new instance starts on top of
-                                        // this screen.
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                        // The new task holds only LoginActivity, so no
+                                        // signed-in screen stays behind it.
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
 
                                     }

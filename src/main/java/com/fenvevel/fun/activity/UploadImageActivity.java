@@ -215,12 +215,16 @@ public class UploadImageActivity extends BaseActivity {
             // Request codes select the source: 106 crops the captured file and 105 crops the
             // picked URI; both write the crop into mDesFile.
             case 106: // photo taken into mSourceFile
+                // A cancelled camera leaves no photo to crop.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 logger.d("uploadImageData onActivityResult  2222");
                 UCrop.of(Uri.fromFile(mSourceFile), Uri.fromFile(mDesFile)).withAspectRatio(1, 1).start(this);
                 break;
             case 105: // picked image returned as data uri
                 // A cancelled or empty pick returns no data URI and is silently ignored.
-                if (data != null && data.getData() != null) {
+                if (data != null && data.getData() != null && mDesFile != null) {
                     logger.d("uploadImageData onActivityResult  1111");
                     Uri source = data.getData();
                     UCrop.of(source, Uri.fromFile(mDesFile)).withAspectRatio(1, 1).start(this);

@@ -95,6 +95,7 @@ public class BaseActivity extends FragmentActivity {
 		super.onDestroy();
 		application.removeActivity(this);
 		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
 			mProgressDialog = null;
 		}
 	}

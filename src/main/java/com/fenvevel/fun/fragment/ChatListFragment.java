@@ -266,7 +266,8 @@ public class ChatListFragment extends BaseFragment implements View.OnTouchListen
             conversation.setLastMessageCreateAt(messageBean.getLastMessageCreateAt());
          }
       }
-      initRecyclerView(mConversationList);
+      // An entered search keeps showing its results.
+      initRecyclerView(mSearchEditTextt != null && !TextUtils.isEmpty(mSearchEditTextt.getText()) ? mSearchConversationList : mConversationList);
    }
 
    @Override

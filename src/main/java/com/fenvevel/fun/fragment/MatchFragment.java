@@ -459,14 +459,15 @@ public class MatchFragment extends BaseFragment {
                         });
                     }
 
-                    // The peer leaving the channel ends this match, and a new one is requested on
-                    // the UI thread through restartMatch.
+                    // The peer leaving the channel ends this match: the channel is left, and a new
+                    // match is requested on the UI thread through restartMatch.
                     @Override
                     public void onUserOffline(int uid, int reason) {
                         logger.d("onUserOffline  uid : " + uid + " reason : " + reason);
                         ThreadExecutor.runOnUI(new Runnable() {
                             @Override
                             public void run() {
+                                AgoraHelper.getInstance().leaveChannel();
                                 restartMatch();
                             }
                         });
@@ -1489,10 +1490,10 @@ public class MatchFragment extends BaseFragment {
         nationListBean.setText(ResourceUtil.getString(R.string.string_global));
         datalist.add(0,nationListBean);
 
-        // Marks the entry whose code equals the stored mSelectNationCode as selected. This
-        // rebuilds the previous choice on the fresh list.
+        // Marks the entry whose code equals the stored mSelectNationCode as selected, or the
+        // global entry while it is empty. This rebuilds the previous choice on the fresh list.
         for (CountryListBean.DataBean.OptionBean.NationListBean bean : datalist) {
-            if (bean.getCode().equals(mSelectNationCode)) {
+            if (bean.getCode().equals(mSelectNationCode) || bean.getCode().equals("all") && mSelectNationCode.isEmpty()) {
                 bean.setSelect(true);
             }
         }

@@ -10,6 +10,7 @@
 package com.fenvevel.fun.http;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
@@ -102,7 +103,7 @@ public class HttpRequest {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-
+                        callback.onError(e.getMessage());
                     }
                 });
             }
@@ -120,13 +121,14 @@ public class HttpRequest {
                     public void run() {
                         try {
                             // callback.mType gives the target type for the JSON parse into T. If
-                            // parsing or onResponse throws, the exception is only printed and
-                            // logged, and the callback gets no other notice.
+                            // parsing or onResponse throws, the exception is printed and logged,
+                            // and its message goes to onError.
                             T data = JsonUtils.fromJson(info, callback.mType);
                             callback.onResponse(data);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
+                            callback.onError(e.getMessage());
                         }
                     }
                 });
@@ -163,7 +165,7 @@ public class HttpRequest {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-
+                        callback.onError(e.getMessage());
                     }
                 });
             }
@@ -180,7 +182,8 @@ public class HttpRequest {
                             callback.onResponse(data);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
+                            callback.onError(e.getMessage());
                         }
                     }
                 });
@@ -214,7 +217,7 @@ public class HttpRequest {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-
+                        callback.onError(e.getMessage());
                     }
                 });
             }
@@ -231,7 +234,8 @@ public class HttpRequest {
                             callback.onResponse(data);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
+                            callback.onError(e.getMessage());
                         }
                     }
                 });
@@ -240,8 +244,7 @@ public class HttpRequest {
         return null;
     }
     /**
-     * Sends a GET request with params appended to url as a query string, each value written
-     * through string concatenation.
+     * Sends a GET request with params appended to url as a query string, each value URL-encoded.
      */
     public static <T> T HttpRequestAsGet(Context context, String url, Map<String, Object> params, BaseCallBack<T> callback) {
         StringBuilder stringBuilder = new StringBuilder(url);
@@ -250,7 +253,7 @@ public class HttpRequest {
         if (params != null) {
             stringBuilder.append("?");
             for (String key : params.keySet()) {
-                stringBuilder.append(key + "=" + params.get(key));
+                stringBuilder.append(key + "=" + Uri.encode(String.valueOf(params.get(key))));
                 stringBuilder.append("&");
             }
             // Drops the trailing '&'; for an empty non-null map the character removed is the '?'
@@ -277,7 +280,7 @@ public class HttpRequest {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-
+                        callback.onError(e.getMessage());
                     }
                 });
             }
@@ -296,7 +299,8 @@ public class HttpRequest {
                             callback.onResponse(data);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
+                            callback.onError(e.getMessage());
                         }
                     }
                 });

@@ -18,7 +18,7 @@ public interface Url {
      * separator added or removed, so the full URL is exactly IP's text followed by the path's
      * text.
      */
-    String IP = "https://api.service.example/";
+    String IP = "https://api.service.example";
     // 登录
     public static final String Login = IP + "/auth/login";
 

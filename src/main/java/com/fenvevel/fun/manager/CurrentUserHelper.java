@@ -16,7 +16,7 @@ import com.fenvevel.fun.utils.event.LoggerUtils;
 
 public class CurrentUserHelper {
 
-    private CurrentUser mUser;
+    private volatile CurrentUser mUser;
 
     private static CurrentUserHelper currentUserManager;
 
@@ -87,7 +87,7 @@ public class CurrentUserHelper {
         SharedPrefUtils.getInstance().putString("current_user", GsonConverter.toJson(user));
     }
 
-    public void logout() {
+    public synchronized void logout() {
         mUser = null;
         LoggerUtils.logOut();
         SharedPrefUtils.getInstance().removeValue("current_user");

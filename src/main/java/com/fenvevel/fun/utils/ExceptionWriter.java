@@ -109,6 +109,6 @@ public class ExceptionWriter {
         return sb.toString();
     }
     private static final SimpleDateFormat DATE_FORMAT =
-            new SimpleDateFormat("yyyyMMddHHmmss_sss");
+            new SimpleDateFormat("yyyyMMddHHmmss_SSS");
 
 }

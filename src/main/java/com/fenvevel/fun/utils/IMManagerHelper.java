@@ -176,12 +176,12 @@ public class IMManagerHelper {
                         } else if (type == 2) {//同意对方添加好友通知
                             EventBus.getDefault().post(new AddFriendSuccessEvent());
                         } else if (type == 3) {//服务器推送的透传消息 匹配成功
-                            if (SharedPrefUtils.getInstance().getBoolean("isvideostop", false)) return;
+                            if (SharedPrefUtils.getInstance().getBoolean("isvideostop", false)) continue;
                             CMDMessageBean messageBean = (CMDMessageBean) JsonUtils.fromJson(params, CMDMessageBean.class);
                             if (messageBean != null && ReceiveCommandMessageHelper.getInstance().isMessageIdAvailable(messageBean.getMessage_id())) {
                                 if (!TextUtils.isEmpty(messageBean.getAgora_channel_name())) {
                                     MatchUserInfo matchUserInfo = messageBean.getMatchUserInfo();
-                                    if (null == matchUserInfo) return;
+                                    if (null == matchUserInfo) continue;
                                     //发在 在线匹配
                                     MatchSuccessEvent event = new MatchSuccessEvent();
                                     event.setChannelName(messageBean.getAgora_channel_name());
@@ -192,9 +192,9 @@ public class IMManagerHelper {
                                 } else if (messageBean.getMatchVideo() != null) {
                                     //离线视频匹配 
                                     MatchUserInfo matchUserInfo = messageBean.getMatchUserInfo();
-                                    if (null == matchUserInfo) return;
+                                    if (null == matchUserInfo) continue;
                                     MatchVideo matchVideo = messageBean.getMatchVideo();
-                                    if (null == matchVideo) return;
+                                    if (null == matchVideo) continue;
                                     MatchVideoEvent matchVideoEvent = new MatchVideoEvent();
                                     matchVideoEvent.setVideoUrl(matchVideo.getUrl());
                                     matchVideoEvent.setTargetBean(matchUserInfo);
@@ -202,11 +202,11 @@ public class IMManagerHelper {
                                     EventBus.getDefault().post(matchVideoEvent);
                                 }
                             } else {
-                                return;
+                                continue;
                             }
                         } else if (type == 5) { //礼物消息推送
                             ChatGiftBean messageBean = (ChatGiftBean) JsonUtils.fromJson(params, ChatGiftBean.class);
-                            if (messageBean == null) return;
+                            if (messageBean == null) continue;
                             SendGiftEvent sendGiftEvent = new SendGiftEvent();
                             sendGiftEvent.setSend(false);
                             sendGiftEvent.setName(messageBean.getGift().getTitle());
@@ -269,7 +269,6 @@ public class IMManagerHelper {
 
     public void sendTextChatMessage(MessageBean messageModel, String targetUserId, final ICallback iCallback) {
         EMMessage message = EMMessage.createTxtSendMessage(GsonConverter.toJson(messageModel), targetUserId);
-        EMClient.getInstance().chatManager().sendMessage(message);
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -292,6 +291,7 @@ public class IMManagerHelper {
 
             }
         });
+        EMClient.getInstance().chatManager().sendMessage(message);
     }
 
 

@@ -95,8 +95,8 @@ public class KeyboardDetectHelper implements ViewTreeObserver.OnGlobalLayoutList
          * 通过decorView获取到程序显示的区域，包括标题栏，但不包括状态栏。
          */
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-        //计算出可见屏幕的高度
-        int viewBottomHeight = r.bottom - r.top;
+        //计算出可见屏幕的底边
+        int viewBottomHeight = r.bottom;
         //获得键盘高度
         int keyboardHeight = mScreenHeight - viewBottomHeight;
         boolean isShowing = keyboardHeight > (mScreenHeight / 5) ? true : false;

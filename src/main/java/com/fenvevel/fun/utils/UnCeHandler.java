@@ -10,6 +10,7 @@ package com.fenvevel.fun.utils;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.util.Log;
 
 import com.fenvevel.fun.activity.MainActivity;
 import com.fenvevel.fun.base.CCApplication;
@@ -60,6 +61,7 @@ public class UnCeHandler implements Thread.UncaughtExceptionHandler {
 		if (ex == null) {
 			return false;
 		} else {
+			Log.e(TAG, "uncaught exception", ex);
 			return true;
 		}
 	}

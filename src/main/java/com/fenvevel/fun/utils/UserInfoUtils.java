@@ -164,7 +164,8 @@ public class UserInfoUtils {
                 call.enqueue(new ApiEndpointClient.RestfulCallback<UserInfoBean>() {
                     @Override
                     public void onResponseSuccess(Call<UserInfoBean> call, final UserInfoBean responseBean) {
-                        if (responseBean.getCode() == 0) {
+                        if (responseBean.getCode() == 0 && responseBean.getData() != null
+                                && responseBean.getData().getUsers() != null && !responseBean.getData().getUsers().isEmpty()) {
                             // The first returned user is taken in one chain from the response
                             // data; the requested userid, not a response field, becomes the stored
                             // key.
@@ -233,7 +234,8 @@ public class UserInfoUtils {
                 call.enqueue(new ApiEndpointClient.RestfulCallback<UserInfoBean>() {
                     @Override
                     public void onResponseSuccess(Call<UserInfoBean> call, final UserInfoBean responseBean) {
-                        if (responseBean.getCode() == 0) {
+                        if (responseBean.getCode() == 0 && responseBean.getData() != null
+                                && responseBean.getData().getUsers() != null && !responseBean.getData().getUsers().isEmpty()) {
                             final UserInfoBean.DataBean.UsersBean user = responseBean.getData().getUsers().get(0);
                             if (user != null) {
                                 ChatUserInfoBean bean = new ChatUserInfoBean();
@@ -299,7 +301,7 @@ public class UserInfoUtils {
                         // Each returned user is keyed by String.valueOf(user.getId()), so the
                         // reply may list users in any order; ids the server leaves out are not
                         // added to memory here and keep their old database rows.
-                        List<UserInfoBean.DataBean.UsersBean> list = responseBean.getData().getUsers();
+                        List<UserInfoBean.DataBean.UsersBean> list = responseBean.getData() == null ? null : responseBean.getData().getUsers();
                         if (list != null && list.size() > 0) {
                             for (UserInfoBean.DataBean.UsersBean user : list) {
                                 ChatUserInfoBean bean = new ChatUserInfoBean();
@@ -319,7 +321,7 @@ public class UserInfoUtils {
                                 } else {
                                     chatUserInfoBean.setUsername(bean.getUsername());
                                     chatUserInfoBean.setHeadphoto(bean.getHeadphoto());
-                                    CCApplication.daoSession.getChatUserInfoBeanDao().update(bean);
+                                    CCApplication.daoSession.getChatUserInfoBeanDao().update(chatUserInfoBean);
                                 }
                             }
                         }

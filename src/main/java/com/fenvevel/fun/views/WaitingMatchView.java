@@ -101,6 +101,7 @@ public class WaitingMatchView extends LinearLayout {
 
     public WaitingMatchView(Context context) {
         super(context);
+        init(context, null, 0, 0);
     }
 
     public WaitingMatchView(Context context, AttributeSet attrs) {
@@ -409,6 +410,16 @@ public class WaitingMatchView extends LinearLayout {
         if (mMediaPlayer!=null){
             // Paused rather than stopped, so a later startPlay resumes from the paused position.
             mMediaPlayer.pause();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The view is done with: its player is released.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 

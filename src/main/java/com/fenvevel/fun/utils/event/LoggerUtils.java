@@ -219,12 +219,8 @@ public class LoggerUtils {
                 .putString("purchaseToken", purchase==null?"orderId null":purchase.getPurchaseToken())
                 .trackAll();
     }
-    /**
-     * Logged under the same PAY_ACKNOWLEDGE_PURCHASE name as payAcknowledgePurchase; the two are
-     * told apart only by the extra result key.
-     */
     public static void payOnAcknowledgePurchaseResponse(Purchase purchase, String from,String result){
-        new StatisticUtils("PAY_ACKNOWLEDGE_PURCHASE")
+        new StatisticUtils("PAY_ON_ACKNOWLEDGE_PURCHASE_RESPONSE")
                 .putString("purchase", purchase==null?"product null":purchase.toString())
                 .putString("source", from)
                 .putString("orderId", purchase==null?"orderId null":purchase.getOrderId())
