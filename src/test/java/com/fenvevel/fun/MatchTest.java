@@ -325,6 +325,17 @@ public class MatchTest extends AppTest {
         assertTrue(Host.waitFor(() -> waiting(queue) == 0));
     }
 
+    @Test
+    public void theWaitingViewsSoundIsReleasedWhenTheScreenCloses() throws Exception {
+        MainActivity main = signedInMain("me.release@example.com");
+        java.lang.reflect.Field sound = com.fenvevel.fun.views.WaitingMatchView.class.getDeclaredField("mMediaPlayer");
+        sound.setAccessible(true);
+        android.media.MediaPlayer player = (android.media.MediaPlayer) sound.get(main.findViewById(R.id.waiting_match_view));
+        main.finish();
+        assertTrue(Host.waitFor(main::isDestroyed));
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, org.robolectric.Shadows.shadowOf(player).getState());
+    }
+
     static int waiting(java.lang.reflect.Field queue) {
         try {
             synchronized (Host.api) {

@@ -52,4 +52,32 @@ public class MeTest extends AppTest {
         assertEquals(age, Accounts.call(com.fenvevel.fun.utils.SharedPrefUtils.getInstance().getString("token"), "user/get", "{}")
                 .getAsJsonObject("data").get("age").getAsInt());
     }
+
+    @Test
+    public void aPictureFromTheGalleryAfterStorageWasFirstRefusedIsLeftUncropped() throws Exception {
+        MainActivity main = MatchTest.signedInMain("me.refused@example.com");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        main.findViewById(R.id.tv_main_tab_me).performClick();
+        assertTrue(Host.waitFor(() -> main.findViewById(R.id.iv_edit_data) != null));
+        main.findViewById(R.id.iv_edit_data).performClick();
+        EditDataActivity edit = Host.waitForActivity(EditDataActivity.class);
+        PermissionsTest.answer(false);
+        Host.waitForActivity(EditDataActivity.class);
+        SignInTest.click(edit, R.id.iv_headphoto);
+        assertTrue(Host.waitFor(() -> edit.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.fenvevel.fun.dialog.SelectPicDialog && f.getView() != null)));
+        edit.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.fenvevel.fun.dialog.SelectPicDialog)
+                .findFirst().get().getView().findViewById(R.id.ll_album).performClick();
+        PermissionsTest.answer(true);
+        Host.waitForActivity(EditDataActivity.class);
+        org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(edit);
+        assertTrue(Host.waitFor(() -> shown.peekNextStartedActivityForResult() != null));
+        java.io.File picked = new java.io.File(edit.getCacheDir(), "picked.png");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shown.receiveResult(shown.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        Host.waitFor(() -> true);
+        assertTrue(Host.current == edit && !edit.isFinishing());
+    }
 }
