@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,7 +37,7 @@ public class HttpRequestTest extends AppTest {
         assertTrue(Host.waitFor(() -> !replies.isEmpty()));
         assertTrue(replies.get(0).toString().endsWith("] salt & pepper=1"));
 
-        HttpRequest.HttpRequestAsPost3("http://127.0.0.1:1/auth/login", new java.util.HashMap<String, Object>(), callback);
+        HttpRequest.HttpRequestAsPost3("http://127.0.0.1:1/auth/login", new HashMap<String, Object>(), callback);
         assertTrue(Host.waitFor(() -> !errors.isEmpty()));
         assertEquals(1, replies.size());
     }

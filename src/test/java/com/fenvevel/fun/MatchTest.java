@@ -291,11 +291,16 @@ public class MatchTest extends AppTest {
         View success = inCall(main, first);
 
         main.findViewById(R.id.rl_close_all_view).performClick();
+        assertEquals(CurrentUserHelper.getInstance().getCurrentUserUid(), nextMatch(success, next).getAsJsonObject("target").get("id").getAsInt());
+    }
+
+    /** Waits until the call ends and the app's user waits again, then has the next user wait; returns the next user's match. */
+    static JsonObject nextMatch(View success, Peer next) throws Exception {
         assertTrue(Host.waitFor(() -> success.getVisibility() == View.GONE));
         long settled = System.currentTimeMillis() + 1000;
         Host.waitFor(() -> System.currentTimeMillis() > settled);
         Accounts.call(next.token, "match/start", "{\"option\":{}}");
-        assertEquals(CurrentUserHelper.getInstance().getCurrentUserUid(), next.command(3).getAsJsonObject("target").get("id").getAsInt());
+        return next.command(3);
     }
 
     @Test
@@ -306,11 +311,7 @@ public class MatchTest extends AppTest {
         View success = inCall(main, first);
 
         first.engine.leaveChannel();
-        assertTrue(Host.waitFor(() -> success.getVisibility() == View.GONE));
-        long settled = System.currentTimeMillis() + 1000;
-        Host.waitFor(() -> System.currentTimeMillis() > settled);
-        Accounts.call(next.token, "match/start", "{\"option\":{}}");
-        next.joinCall(next.command(3).get("agora_channel_name").getAsString());
+        next.joinCall(nextMatch(success, next).get("agora_channel_name").getAsString());
         assertTrue(Host.waitFor(() -> success.getVisibility() == View.VISIBLE));
     }
 

@@ -65,10 +65,7 @@ public class MeTest extends AppTest {
         PermissionsTest.answer(false);
         Host.waitForActivity(EditDataActivity.class);
         SignInTest.click(edit, R.id.iv_headphoto);
-        assertTrue(Host.waitFor(() -> edit.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof com.fenvevel.fun.dialog.SelectPicDialog && f.getView() != null)));
-        edit.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.fenvevel.fun.dialog.SelectPicDialog)
-                .findFirst().get().getView().findViewById(R.id.ll_album).performClick();
+        SignInTest.openAlbum(edit);
         PermissionsTest.answer(true);
         Host.waitForActivity(EditDataActivity.class);
         org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(edit);

@@ -169,15 +169,20 @@ public class SignInTest extends AppTest {
         }
     }
 
-    /** A person picks a picture in the gallery that the screen's SelectPicDialog opened, and crops it as it is. */
-    static void pickAndCrop(androidx.fragment.app.FragmentActivity upload, byte[] png) throws Exception {
-        Host.answeredByTest.put("com.yalantis.ucrop.UCropActivity", null);
-        assertTrue(Host.waitFor(() -> upload.getSupportFragmentManager().getFragments().stream()
+    /** A person taps the album in the picture dialog that the screen opened. */
+    static void openAlbum(androidx.fragment.app.FragmentActivity screen) {
+        assertTrue(Host.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.fenvevel.fun.dialog.SelectPicDialog)));
-        androidx.fragment.app.Fragment picker = upload.getSupportFragmentManager().getFragments().stream()
+        androidx.fragment.app.Fragment picker = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.fenvevel.fun.dialog.SelectPicDialog).findFirst().get();
         assertTrue(Host.waitFor(() -> picker.getView() != null));
         picker.getView().findViewById(R.id.ll_album).performClick();
+    }
+
+    /** A person picks a picture in the gallery that the screen's SelectPicDialog opened, and crops it as it is. */
+    static void pickAndCrop(androidx.fragment.app.FragmentActivity upload, byte[] png) throws Exception {
+        Host.answeredByTest.put("com.yalantis.ucrop.UCropActivity", null);
+        openAlbum(upload);
 
         java.io.File picked = new java.io.File(upload.getCacheDir(), "picked.png");
         java.nio.file.Files.write(picked.toPath(), png);
