@@ -106,7 +106,7 @@ public class TextChatActivity extends BaseActivity {
         mConversation = getIntent().getParcelableExtra("data");
         // A profile page (InformationActivity) names the chat by the other user's id instead.
         if (mConversation == null && mCurrentUser != null && getIntent().getStringExtra("conversationId") != null) {
-            mConversation = ConversationListUtils.getInstance().queryConversationDMainThread(
+            mConversation = ConversationListUtils.getInstance().queryConversationOnMainThread(
                     Long.parseLong(getIntent().getStringExtra("conversationId")), mCurrentUser.getId());
         }
         logger.d("sendMessageClicked()  mConversation : " + mConversation);

@@ -57,9 +57,7 @@ public class CCApplication extends MultiDexApplication {
 
 
     public static ChatUserInfoBean getUserInfo(String userid) {
-        ChatUserInfoBean bean = null;
-        bean = mapuser.get(userid);
-        return bean;
+        return mapuser.get(userid);
     }
 
     public static void addUserInfo(ChatUserInfoBean bean) {

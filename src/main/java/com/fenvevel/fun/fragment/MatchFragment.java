@@ -1176,7 +1176,7 @@ public class MatchFragment extends BaseFragment {
                                 // and time. The conversation object is then posted on EventBus.
                                 MessageBeanUtils.getInstance().insertOneData(messageBean);
                                 //查找会话列表里是否有会话，如果没有则新建并插入数据库，如果有则更新数据库
-                                Conversation queryBean = ConversationListUtils.getInstance().queryConversationDMainThread(mMatchUserInfo.getId(), current.getId());
+                                Conversation queryBean = ConversationListUtils.getInstance().queryConversationOnMainThread(mMatchUserInfo.getId(), current.getId());
                                 if (queryBean == null) {
                                     Conversation conversation = new Conversation();
                                     conversation.setTargetId((long)mMatchUserInfo.getId());

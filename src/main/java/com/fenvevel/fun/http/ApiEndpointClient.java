@@ -252,10 +252,9 @@ public class ApiEndpointClient {
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {
             okhttp3.Response response = chain.proceed(chain.request());
-            okhttp3.Response newResponse = response.newBuilder()
+            return response.newBuilder()
                     .body(new ProgressResponseBody(response.body(), mProgressListener))
                     .build();
-            return newResponse;
         }
     }
 
@@ -314,7 +313,7 @@ public class ApiEndpointClient {
             // login applies to the next call without rebuilding the client.
             headBuilder.addHeader("Authorization", "Bearer " + SharedPrefUtils.getInstance().getString("token", ""));
             headBuilder.addHeader("language", DeviceUtil.getDeviceLanguage());
-            headBuilder.addHeader("appVersion", "1.24");
+            headBuilder.addHeader("appVersion", BuildConfig.VERSION_NAME);
             headBuilder.addHeader("os", "Android");
             headBuilder.addHeader("osVersion", Build.VERSION.RELEASE);
             // timezone carries the short display name in standard time, and zoneId carries the

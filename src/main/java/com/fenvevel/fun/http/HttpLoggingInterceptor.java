@@ -144,8 +144,7 @@ public class HttpLoggingInterceptor implements Interceptor {
             // Any other failure, for example in parsing or UI code, is wrapped in an IOException,
             // which Retrofit delivers to the callback's onFailure.
             if (e instanceof IOException) {
-                IOException ioException = (IOException) e;
-                throw ioException;
+                throw (IOException) e;
             } else {
                 throw new IOException("Error occurred", e);
             }

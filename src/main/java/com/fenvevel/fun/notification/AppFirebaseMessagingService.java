@@ -112,7 +112,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                     return;
                 }
 
-                CMDMessageBean cmdMessageBean = (CMDMessageBean) JsonUtils.fromJson(params, CMDMessageBean.class);
+                CMDMessageBean cmdMessageBean = JsonUtils.fromJson(params, CMDMessageBean.class);
                 Log.i(TAG, "onMessageReceived() 13 cmdMessageBean:  " + cmdMessageBean);
                 if (cmdMessageBean == null) {
                     return;
@@ -149,14 +149,14 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                         return;
                     }
 
-                    MatchVideo matchUrl = cmdMessageBean.getMatchVideo();
-                    if (matchUrl == null) {
+                    MatchVideo matchVideo = cmdMessageBean.getMatchVideo();
+                    if (matchVideo == null) {
                         return;
                     }
 
                     MatchVideoEvent event = new MatchVideoEvent();
                     // Only the URL of the match video is carried over to the event.
-                    event.setVideoUrl(matchUrl.getUrl());
+                    event.setVideoUrl(matchVideo.getUrl());
                     event.setTargetBean(targetBean);
                     event.setId(targetBean.getId());
                     EventBus.getDefault().post(event);

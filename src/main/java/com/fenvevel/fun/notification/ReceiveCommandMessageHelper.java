@@ -20,7 +20,7 @@ public class ReceiveCommandMessageHelper {
      * All access in isMessageIdAvailable synchronizes on this set, because pushes may be handled
      * on more than one thread.
      */
-    public ArraySet<String> messageHashMap = new ArraySet<>();
+    public ArraySet<String> messageIds = new ArraySet<>();
 
     public static ReceiveCommandMessageHelper getInstance() {
         if (INSTANCE == null) {
@@ -38,13 +38,13 @@ public class ReceiveCommandMessageHelper {
         if (TextUtils.isEmpty(messageId)) {
             return true;
         }
-        synchronized (messageHashMap) {
+        synchronized (messageIds) {
             // The first sighting of an id is recorded and accepted. The second sighting is
             // rejected and removes the id, so a third sighting of "m1" is accepted again.
-            if (messageHashMap.add(messageId)) {
+            if (messageIds.add(messageId)) {
                 return true;
             } else {
-                messageHashMap.remove(messageId);
+                messageIds.remove(messageId);
                 return false;
             }
         }

@@ -18,31 +18,31 @@ import com.fenvevel.fun.bean.greendao.DaoManager;
 import java.util.List;
 
 public class ConversationListUtils {
-    private ConversationDao dbUserInfoBeanDao;
-    private static ConversationListUtils dbUserInvestmentUtils = null;
+    private ConversationDao conversationDao;
+    private static ConversationListUtils instance = null;
 
     public ConversationListUtils(Context context) {
-        dbUserInfoBeanDao = DaoManager.getInstance(context).getNewSession().getConversationDao();
+        conversationDao = DaoManager.getInstance(context).getNewSession().getConversationDao();
     }
 
 
     public static ConversationListUtils getInstance() {
-        return dbUserInvestmentUtils;
+        return instance;
     }
 
     /**
      * Only the first call creates the instance. Later calls keep the DAO from the first context.
      */
     public static void Init(Context context) {
-        if (dbUserInvestmentUtils == null) {
-            dbUserInvestmentUtils = new ConversationListUtils(context);
+        if (instance == null) {
+            instance = new ConversationListUtils(context);
         }
     }
 
     public void insertOneData(Conversation bean) {
         // Replaces any existing row with the same primary key instead of failing on it. Exceptions
         // are not caught here.
-        dbUserInfoBeanDao.insertOrReplace(bean);
+        conversationDao.insertOrReplace(bean);
     }
 
     // 批量插入或更新
@@ -50,7 +50,7 @@ public class ConversationListUtils {
         try {
             // The whole list is written in one transaction, so a failure leaves none of it applied
             // and returns false.
-            dbUserInfoBeanDao.insertOrReplaceInTx(ls);
+            conversationDao.insertOrReplaceInTx(ls);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -60,7 +60,7 @@ public class ConversationListUtils {
 
     public boolean deleteOneData(Conversation bean) {
         try {
-            dbUserInfoBeanDao.delete(bean);
+            conversationDao.delete(bean);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -70,7 +70,7 @@ public class ConversationListUtils {
 
     public boolean deleteOneDataByKey(long key) {
         try {
-            dbUserInfoBeanDao.deleteByKey(key);
+            conversationDao.deleteByKey(key);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -79,9 +79,9 @@ public class ConversationListUtils {
     }
 
     // 批量删除
-    public boolean deleteManData(List<Conversation> stringList) {
+    public boolean deleteManyData(List<Conversation> stringList) {
         try {
-            dbUserInfoBeanDao.deleteInTx(stringList);
+            conversationDao.deleteInTx(stringList);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -94,7 +94,7 @@ public class ConversationListUtils {
      */
     public boolean deleteAll() {
         try {
-            dbUserInfoBeanDao.deleteAll();
+            conversationDao.deleteAll();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -104,7 +104,7 @@ public class ConversationListUtils {
 
     public boolean updateData(Conversation bean) {
         try {
-            dbUserInfoBeanDao.update(bean);
+            conversationDao.update(bean);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -112,9 +112,9 @@ public class ConversationListUtils {
         return true;
     }
 
-    public boolean updateManData(List<Conversation> stringList) {
+    public boolean updateManyData(List<Conversation> stringList) {
         try {
-            dbUserInfoBeanDao.updateInTx(stringList);
+            conversationDao.updateInTx(stringList);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -126,37 +126,36 @@ public class ConversationListUtils {
      * 按照ID仅查询表中数据
      */
     public Conversation queryOneData(long id) {
-        return dbUserInfoBeanDao.load(id);
+        return conversationDao.load(id);
     }
 
     /**
      * 查询表中数据
      */
     public List<Conversation> queryAllData() {
-        return dbUserInfoBeanDao.loadAll();
+        return conversationDao.loadAll();
     }
 
-    public Conversation queryConversationDMainThread(long targetId,long mId) {
+    public Conversation queryConversationOnMainThread(long targetId,long mId) {
         // Returns null when no row matches. greenDAO's unique() throws if more than one row
         // matches the pair.
-        Conversation g= dbUserInfoBeanDao.queryBuilder().where(ConversationDao.Properties.TargetId.eq(targetId),ConversationDao.Properties.CurrentUid.eq(mId)).unique();
-        return g;
+        return conversationDao.queryBuilder().where(ConversationDao.Properties.TargetId.eq(targetId),ConversationDao.Properties.CurrentUid.eq(mId)).unique();
     }
 
 
     /**
      * 异步查询
      */
-    public void queryChatTextExecuteThread(final long targetId,final long mId,final ICallback<Conversation> callback) {
+    public void queryConversationExecuteThread(final long targetId,final long mId,final ICallback<Conversation> callback) {
         // The query runs off the calling thread. The callback is also invoked on that worker
         // thread, with null when nothing matches, so UI work in it must be posted back to the main
         // thread.
         ThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                Conversation g = dbUserInfoBeanDao.queryBuilder().where(ConversationDao.Properties.TargetId.eq(targetId), ConversationDao.Properties.CurrentUid.eq(mId)).unique();
+                Conversation conversation = conversationDao.queryBuilder().where(ConversationDao.Properties.TargetId.eq(targetId), ConversationDao.Properties.CurrentUid.eq(mId)).unique();
                 if (callback != null){
-                    callback.onResult(g);
+                    callback.onResult(conversation);
                 }
             }
         });

@@ -121,7 +121,7 @@ public class IMManagerHelper {
                     //插入一条数据
                     MessageBeanUtils.getInstance().insertOneData(messageModel);
                     //更新会话列表
-                    Conversation conversation = ConversationListUtils.getInstance().queryConversationDMainThread(messageModel.getSendUserId(), messageModel.getReceiveUserId());
+                    Conversation conversation = ConversationListUtils.getInstance().queryConversationOnMainThread(messageModel.getSendUserId(), messageModel.getReceiveUserId());
                     if (null == conversation) {
                         //初始化一个
                         conversation = new Conversation();
@@ -162,14 +162,14 @@ public class IMManagerHelper {
                 try {
                     int type = msg.getIntAttribute("type", -1);
                     String videoChat = msg.getStringAttribute("videochat", "");
-                    String matchGit = msg.getStringAttribute("matchgift", "");
+                    String matchGift = msg.getStringAttribute("matchgift", "");
                     boolean getUserOnline = msg.getBooleanAttribute("getuseronlinestate", false);
                     boolean useronlinestate = msg.getBooleanAttribute("useronlinestate", false);
                     if (type != -1) {
                         String params = msg.getStringAttribute("params", "");
                         Log.e("data", params);
                         if (type == 1) { //收到好友通知
-                            ChatFriendTXBean bean = (ChatFriendTXBean) JsonUtils.fromJson(params, ChatFriendTXBean.class);
+                            ChatFriendTXBean bean = JsonUtils.fromJson(params, ChatFriendTXBean.class);
                             if (bean != null) {
                                 EventBus.getDefault().post(new AddFriendEvent(bean.getForm_user().getId()));
                             }
@@ -177,7 +177,7 @@ public class IMManagerHelper {
                             EventBus.getDefault().post(new AddFriendSuccessEvent());
                         } else if (type == 3) {//服务器推送的透传消息 匹配成功
                             if (SharedPrefUtils.getInstance().getBoolean("isvideostop", false)) continue;
-                            CMDMessageBean messageBean = (CMDMessageBean) JsonUtils.fromJson(params, CMDMessageBean.class);
+                            CMDMessageBean messageBean = JsonUtils.fromJson(params, CMDMessageBean.class);
                             if (messageBean != null && ReceiveCommandMessageHelper.getInstance().isMessageIdAvailable(messageBean.getMessage_id())) {
                                 if (!TextUtils.isEmpty(messageBean.getAgora_channel_name())) {
                                     MatchUserInfo matchUserInfo = messageBean.getMatchUserInfo();
@@ -205,7 +205,7 @@ public class IMManagerHelper {
                                 continue;
                             }
                         } else if (type == 5) { //礼物消息推送
-                            ChatGiftBean messageBean = (ChatGiftBean) JsonUtils.fromJson(params, ChatGiftBean.class);
+                            ChatGiftBean messageBean = JsonUtils.fromJson(params, ChatGiftBean.class);
                             if (messageBean == null) continue;
                             SendGiftEvent sendGiftEvent = new SendGiftEvent();
                             sendGiftEvent.setSend(false);
@@ -218,11 +218,11 @@ public class IMManagerHelper {
                         videoChatEvent.setVideochat(videoChat);
                         videoChatEvent.setChatUserId(msg.getFrom());//对方的环信ID
                         EventBus.getDefault().post(videoChatEvent);
-                    } else if (!TextUtils.isEmpty(matchGit)) {
+                    } else if (!TextUtils.isEmpty(matchGift)) {
                         String matchgiftName = msg.getStringAttribute("matchgift_name", "");
                         MatchGiftEvent matchGiftEvent = new MatchGiftEvent();
                         matchGiftEvent.setMatchGiftName(matchgiftName);
-                        matchGiftEvent.setMatchGiftUrl(matchGit);
+                        matchGiftEvent.setMatchGiftUrl(matchGift);
                         matchGiftEvent.setChatUserId(msg.getFrom());//对方的环信ID
                         EventBus.getDefault().post(matchGiftEvent);
                     } else if (getUserOnline) { //是否当前用户在线

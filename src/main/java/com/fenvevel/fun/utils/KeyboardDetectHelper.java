@@ -99,7 +99,7 @@ public class KeyboardDetectHelper implements ViewTreeObserver.OnGlobalLayoutList
         int viewBottomHeight = r.bottom;
         //获得键盘高度
         int keyboardHeight = mScreenHeight - viewBottomHeight;
-        boolean isShowing = keyboardHeight > (mScreenHeight / 5) ? true : false;
+        boolean isShowing = keyboardHeight > (mScreenHeight / 5);
 
         if (isShowing && mKeyboardHeight != keyboardHeight) {
             mKeyboardHeight = keyboardHeight;

@@ -143,8 +143,6 @@ public class Main2ModuleUtils implements Module2MainUtils {
                     .setHintText(ResourceUtil.getString(R.string.type_loading));
             dialog.show();
         }
-        Map map = new HashMap<>();
-        map.put("text", msg);
         ApiEndpointClient.getEndpointV2().doTranslate(msg).enqueue(new ApiEndpointClient.RestfulCallback<TranslateBean>() {
             @Override
             public void onResponseSuccess(Call<TranslateBean> call, TranslateBean data) {
@@ -216,12 +214,12 @@ public class Main2ModuleUtils implements Module2MainUtils {
             public void onBindViewHolder(HorizontalGridView.ViewHolder viewHolder, Object obj, int position, int count) {
 
                 ImageView iv_gift = viewHolder.itemView.findViewById(R.id.iv_gift_img);
-                TextView tv_price = viewHolder.itemView.findViewById(R.id.tv_gift_name);
-                TextView tv_timestamp = viewHolder.itemView.findViewById(R.id.tv_gift_price);
+                TextView tv_name = viewHolder.itemView.findViewById(R.id.tv_gift_name);
+                TextView tv_price = viewHolder.itemView.findViewById(R.id.tv_gift_price);
                 GiftListBean.DataBean.GiftsBean bean = (GiftListBean.DataBean.GiftsBean) obj;
                 LoadImage.displayimage(context, bean.getIcon(), iv_gift);
-                StringTools.setTextViewValue(tv_price, bean.getTitle(), "");
-                StringTools.setTextViewValue(tv_timestamp, bean.getPrice(), "");
+                StringTools.setTextViewValue(tv_name, bean.getTitle(), "");
+                StringTools.setTextViewValue(tv_price, bean.getPrice(), "");
             }
 
             @Override

@@ -5,5 +5,5 @@ package com.fenvevel.fun.utils;
 
 public interface MyListener {
 
-    void Success(String name, String head);
+    void Success(String name, String animationUrl);
 }

@@ -9,6 +9,7 @@ package com.fenvevel.fun.utils;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -39,8 +40,8 @@ public class UnCeHandler implements Thread.UncaughtExceptionHandler {
 			mDefaultHandler.uncaughtException(thread, ex);
 			return;
 		}
-		String activityNam=StringTools.getRunningActivityName(application);
-		if(activityNam.equals("com.fenvevel.fun.activity.MainActivity")){
+		String activityName=StringTools.getRunningActivityName(application);
+		if(activityName.equals("com.fenvevel.fun.activity.MainActivity")){
 			CCApplication.getInstance().exit();
 		}else {
 			Intent intent = new Intent(
@@ -50,7 +51,7 @@ public class UnCeHandler implements Thread.UncaughtExceptionHandler {
 					Intent.FLAG_ACTIVITY_NEW_TASK);
 			// 退出程序
 			AlarmManager mgr = (AlarmManager) application
-					.getSystemService(application.ALARM_SERVICE);
+					.getSystemService(Context.ALARM_SERVICE);
 			mgr.set(AlarmManager.RTC,
 					System.currentTimeMillis() + 1000, restartIntent); // 1秒钟后重启应用
 			android.os.Process.killProcess(android.os.Process.myPid());

@@ -35,7 +35,7 @@ public class UserInfoUtils {
      * Freshness window in milliseconds: 1 × 24 × 3600 × 1000 = 86,400,000, one day; the product
      * fits in an int, so it does not overflow before widening to long.
      */
-    private static long time = 1 * 24 * 3600 * 1000;
+    private static long cacheTime = 1 * 24 * 3600 * 1000;
 
     /**
      * 加载个人信息
@@ -278,7 +278,7 @@ public class UserInfoUtils {
                 // Example: a row stamped 25 hours ago gives 90,000,000 ms, which is not below
                 // 86,400,000, so its id goes to the stale list; one stamped 2 hours ago (7,200,000
                 // ms) stays fresh.
-                if (System.currentTimeMillis() - bean.getTimestamp() < time) {
+                if (System.currentTimeMillis() - bean.getTimestamp() < cacheTime) {
                     list_newdata.add(bean);
                 } else {
                     list_olddata.add(bean.getUserid());

@@ -22,20 +22,20 @@ public class VersionUtils {
      * 正确的语义化版本号（格式为 主版本号.次版本号.修订版本号）
      * 解析常用错误版本号
      */
-    public static Version valueOf(String verison) {
+    public static Version valueOf(String version) {
         try {
-            if (!TextUtils.isEmpty(verison)) {
-                String[] versionArr = verison.split("\\.");
+            if (!TextUtils.isEmpty(version)) {
+                String[] versionArr = version.split("\\.");
                 StringBuilder sb = new StringBuilder();
                 if (versionArr.length == 1) {
-                    verison = sb.append(versionArr[0]).append(".0").append(".0").toString();
+                    version = sb.append(versionArr[0]).append(".0").append(".0").toString();
                 } else if (versionArr.length == 2) {
-                    verison = sb.append(versionArr[0]).append(".").append(versionArr[1]).append(".0").toString();
+                    version = sb.append(versionArr[0]).append(".").append(versionArr[1]).append(".0").toString();
                 } else if (versionArr.length > 3) {
-                    verison = sb.append(versionArr[0]).append(".").append(versionArr[1]).append(".")
+                    version = sb.append(versionArr[0]).append(".").append(versionArr[1]).append(".")
                             .append(versionArr[2]).toString();
                 }
-                return Version.valueOf(verison);
+                return Version.valueOf(version);
             }
         } catch (Exception e) {
             e.printStackTrace();
