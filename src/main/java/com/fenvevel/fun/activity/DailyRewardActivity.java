@@ -113,25 +113,25 @@ public class DailyRewardActivity extends BaseActivity {
                     // When tasks is null or empty, no list adapter is set. The daily reward
                     // section further down still runs.
                     if (response.getData().getTasks() != null && response.getData().getTasks().size() > 0) {
-                        for (TaskRewardsBean.DataBean.TasksBean i : response.getData().getTasks()) {
+                        for (TaskRewardsBean.DataBean.TasksBean group : response.getData().getTasks()) {
                             // A group with null or empty items adds no rows, so its group name
                             // never appears.
-                            if (i.getItems() != null && i.getItems().size() != 0) {
-                                String group_name = i.getGroup_name();
+                            if (group.getItems() != null && group.getItems().size() != 0) {
+                                String group_name = group.getGroup_name();
                                 // g counts the items within one group, and only g == 0 keeps the
                                 // name. Example: group "A" with three items yields rows named "A",
                                 // "" and "", so the title shows once above the first row.
                                 int g = 0;
-                                for (TaskRewardsBean.DataBean.TasksBean.ItemsBean j : i.getItems()) {
+                                for (TaskRewardsBean.DataBean.TasksBean.ItemsBean item : group.getItems()) {
                                     TaskRewardsBean.DataBean.TasksBean tasksBean = new TaskRewardsBean.DataBean.TasksBean();
                                     if (g == 0) {
                                         tasksBean.setGroup_name(group_name);
                                     } else {
                                         tasksBean.setGroup_name("");
                                     }
-                                    List<TaskRewardsBean.DataBean.TasksBean.ItemsBean> k = new ArrayList<>();
-                                    k.add(j);
-                                    tasksBean.setItems(k);
+                                    List<TaskRewardsBean.DataBean.TasksBean.ItemsBean> items = new ArrayList<>();
+                                    items.add(item);
+                                    tasksBean.setItems(items);
                                     lists.add(tasksBean);
                                     g++;
                                 }

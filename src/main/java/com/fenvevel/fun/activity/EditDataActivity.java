@@ -356,9 +356,8 @@ public class EditDataActivity extends BaseActivity {
                         BasicLifecycleCredentialProvider credentialProvider = new BasicLifecycleCredentialProvider() {
                             @Override
                             protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
-                                QCloudLifecycleCredentials qCloudLifecycleCredentials = new SessionQCloudCredentials(response.getData().getCredentials().getTmpSecretId(), response.getData().getCredentials().getTmpSecretKey(), response.getData().getCredentials().getSessionToken(), response.getData().getStartTime(), response.getData().getExpiredTime()
+                                return new SessionQCloudCredentials(response.getData().getCredentials().getTmpSecretId(), response.getData().getCredentials().getTmpSecretKey(), response.getData().getCredentials().getSessionToken(), response.getData().getStartTime(), response.getData().getExpiredTime()
                                 );
-                                return qCloudLifecycleCredentials;
                             }
                         };
 

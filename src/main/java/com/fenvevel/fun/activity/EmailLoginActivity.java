@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.fenvevel.fun.BuildConfig;
 import com.fenvevel.fun.R;
 import com.fenvevel.fun.base.BaseActivity;
 import com.fenvevel.fun.bean.BaseBean;
@@ -92,7 +93,7 @@ public class EmailLoginActivity extends BaseActivity {
                 // The body uses login type "3" and this app's bundle id. The password goes in
                 // "access_token" and the email in "flag".
                 param.put("login_type", "3");
-                param.put("bundle_id", "com.fenvevel.fun");
+                param.put("bundle_id", BuildConfig.APPLICATION_ID);
                 param.put("access_token", password);
                 param.put("flag", email);
 
@@ -168,7 +169,7 @@ public class EmailLoginActivity extends BaseActivity {
                 showProgressDialog();
                 Map<String, Object> param1 = new HashMap<>();
                 param1.put("email", forgetemail);
-                param1.put("bundle_id", "com.fenvevel.fun");
+                param1.put("bundle_id", BuildConfig.APPLICATION_ID);
 
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         JsonUtils.toJson(param1));

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.fenvevel.fun.BuildConfig;
 import com.fenvevel.fun.R;
 import com.fenvevel.fun.base.BaseActivity;
 import com.fenvevel.fun.bean.RegisterBean;
@@ -102,7 +103,7 @@ public class EmailRegisterActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("email", username);
                 map.put("password", password1);
-                map.put("bundle_id", "com.fenvevel.fun");
+                map.put("bundle_id", BuildConfig.APPLICATION_ID);
                 // JsonUtils turns the map into a JSON string, which is sent as the body with a
                 // UTF-8 JSON media type.
                 RequestBody body = RequestBody

@@ -55,6 +55,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.gyf.immersionbar.ImmersionBar;
+import com.fenvevel.fun.BuildConfig;
 import com.fenvevel.fun.R;
 import com.fenvevel.fun.base.BaseActivity;
 import com.fenvevel.fun.base.CCApplication;
@@ -290,7 +291,7 @@ public class LoginActivity extends BaseActivity {
                         // {"login_type":"1","bundle_id":"com.fenvevel.fun","access_token":"abc","flag":""},
                         // with keys in HashMap order.
                         loginParameterInfo.put("login_type", "1");
-                        loginParameterInfo.put("bundle_id", "com.fenvevel.fun");
+                        loginParameterInfo.put("bundle_id", BuildConfig.APPLICATION_ID);
                         loginParameterInfo.put("access_token", loginResult.getAccessToken().getToken());
                         loginParameterInfo.put("flag", "");
                         LoggerUtils.loginFbToken("onSuccess");
@@ -468,11 +469,11 @@ public class LoginActivity extends BaseActivity {
         showProgressDialog();
         Map<String, String> loginParameterInfo = new HashMap<>();
         loginParameterInfo.put("login_type", "2");
-        loginParameterInfo.put("bundle_id", "com.fenvevel.fun");
+        loginParameterInfo.put("bundle_id", BuildConfig.APPLICATION_ID);
         loginParameterInfo.put("access_token", token);
         loginParameterInfo.put("flag", "");
-        RequestBody formBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(loginParameterInfo));
-        Call<LoginBean> call = ApiEndpointClient.getEndpointV2().authLogin(formBody);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(loginParameterInfo));
+        Call<LoginBean> call = ApiEndpointClient.getEndpointV2().authLogin(body);
         // Callbacks arrive asynchronously, which is why each one checks whether the activity is
         // finishing before touching the UI.
         call.enqueue(new ApiEndpointClient.RestfulCallback<LoginBean>() {

@@ -68,11 +68,11 @@ public class NoticeActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map));
         ApiEndpointClient.getEndpointV2().getUserNotifySetting(requestBody).enqueue(new ApiEndpointClient.RestfulCallback<NotifyBean>() {
             @Override
-            public void onResponseSuccess(Call<NotifyBean> call, NotifyBean object) {
+            public void onResponseSuccess(Call<NotifyBean> call, NotifyBean response) {
                 if (ActivityUtil.isFinishing(NoticeActivity.this)) return;
                 hideProgressDialog();
-                if (object.getCode() == 0) {
-                    dataBean = object.getData();
+                if (response.getCode() == 0) {
+                    dataBean = response.getData();
                     // Each flag chooses between the two icons: true shows select_open and false
                     // shows select_close.
                     iv_xiaoxi.setImageResource(dataBean.isNotify_chat_new_msg() ? R.mipmap.select_open : R.mipmap.select_close);
@@ -80,7 +80,7 @@ public class NoticeActivity extends BaseActivity {
                     iv_tuisong.setImageResource(dataBean.isNotify_chat_new_push() ? R.mipmap.select_open : R.mipmap.select_close);
                     iv_jiangli.setImageResource(dataBean.isNotify_daily_reward() ? R.mipmap.select_open : R.mipmap.select_close);
                 } else {
-                    ToastUtils.show(object.getMessage());
+                    ToastUtils.show(response.getMessage());
                 }
             }
 
@@ -138,16 +138,16 @@ public class NoticeActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map));
         ApiEndpointClient.getEndpointV2().updateUserAttr(requestBody).enqueue(new ApiEndpointClient.RestfulCallback<NotifyBean>() {
             @Override
-            public void onResponseSuccess(Call<NotifyBean> call, NotifyBean object) {
+            public void onResponseSuccess(Call<NotifyBean> call, NotifyBean response) {
                 if (ActivityUtil.isFinishing(NoticeActivity.this)) return;
                 hideProgressDialog();
-                if (object.getCode() == 0) {
+                if (response.getCode() == 0) {
                     // Re-fetches instead of changing dataBean locally, so a change only appears
                     // once the server's new settings arrive. initdata shows the progress dialog
                     // again for that second request.
                     initdata();
                 } else {
-                    ToastUtils.show(object.getMessage());
+                    ToastUtils.show(response.getMessage());
                 }
             }
 

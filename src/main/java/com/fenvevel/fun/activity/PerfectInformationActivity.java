@@ -172,7 +172,7 @@ public class PerfectInformationActivity extends BaseActivity {
                 final String username = et_email_username.getText().toString();
                 // Holds the age field's text, which is only checked for emptiness. The value
                 // actually sent is birthday.
-                String isnSex = et_email_age.getText().toString();
+                String ageText = et_email_age.getText().toString();
                 if (gender == 0) {
                     ToastLong(ResourceUtil.getString(R.string.string_please_select_gender));
                     return;
@@ -185,7 +185,7 @@ public class PerfectInformationActivity extends BaseActivity {
                     ToastLong(ResourceUtil.getString(R.string.string_nick_max_length_20_characters));
                     return;
                 }
-                if (TextUtils.isEmpty(isnSex)) {
+                if (TextUtils.isEmpty(ageText)) {
                     ToastLong(ResourceUtil.getString(R.string.string_please_select_age));
                     return;
                 }

@@ -8,6 +8,7 @@
  */
 package com.fenvevel.fun.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -191,17 +192,17 @@ public class PermissionsActivity extends BaseActivity {
                     public void onGranted(List<String> permissionsGranted) {
                         // The granted list holds individual platform permission strings, so each
                         // row is matched by its own permission name, not by group name.
-                        if (permissionsGranted.contains("android.permission.RECORD_AUDIO")) {
+                        if (permissionsGranted.contains(Manifest.permission.RECORD_AUDIO)) {
                             setSelectedStatus(rlMic, ivMic, tvMic, ivRightMic);
                         }
 
-                        if (permissionsGranted.contains("android.permission.CAMERA")) {
+                        if (permissionsGranted.contains(Manifest.permission.CAMERA)) {
                             setSelectedStatus(rlCamera, ivCamera, tvCamera, ivRightCamera);
                         }
 
                         // Location counts only when both coarse and fine are in the list; coarse
                         // alone leaves the row unmarked.
-                        if (permissionsGranted.contains("android.permission.ACCESS_COARSE_LOCATION") && permissionsGranted.contains("android.permission.ACCESS_FINE_LOCATION")) {
+                        if (permissionsGranted.contains(Manifest.permission.ACCESS_COARSE_LOCATION) && permissionsGranted.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
                             setSelectedStatus(rlLocation, ivLocation, tvLocation, ivRightLocation);
                             eventPermissionGranted("all");
                             // The flag is also set on grant, so from now on hasAllPermissions no
@@ -225,14 +226,14 @@ public class PermissionsActivity extends BaseActivity {
                         // isActivityRunning keeps a fragment dialog from being shown on a screen
                         // that is going away.
                         if (!permissionsDeniedForever.isEmpty()) {
-                            if (permissionsDeniedForever.contains("android.permission.RECORD_AUDIO")) {
+                            if (permissionsDeniedForever.contains(Manifest.permission.RECORD_AUDIO)) {
                                 if (permissionMicPhoneSettingDialog == null) {
                                     permissionMicPhoneSettingDialog = new PermissionMicPhoneSettingDialog();
                                 }
                                 if (ActivityUtil.isActivityRunning(PermissionsActivity.this)) {
                                     permissionMicPhoneSettingDialog.tryShow(getSupportFragmentManager());
                                 }
-                            } else if (permissionsDeniedForever.contains("android.permission.CAMERA")) {
+                            } else if (permissionsDeniedForever.contains(Manifest.permission.CAMERA)) {
                                 if (permissionCameraSettingDialog == null) {
                                     permissionCameraSettingDialog = new PermissionCameraSettingDialog();
                                 }
@@ -243,7 +244,7 @@ public class PermissionsActivity extends BaseActivity {
                         }
 
                         //reject
-                        if (permissionsDenied.contains("android.permission.ACCESS_FINE_LOCATION") || permissionsDenied.contains("android.permission.ACCESS_COARSE_LOCATION")) {
+                        if (permissionsDenied.contains(Manifest.permission.ACCESS_FINE_LOCATION) || permissionsDenied.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                             eventPermissionGranted("no_location");
                             SharedPrefUtils.getInstance().putBoolean("HAVE_REJECT_LOCATION_PERMISSION", true);
                         }

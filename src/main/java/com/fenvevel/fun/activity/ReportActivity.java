@@ -94,8 +94,8 @@ public class ReportActivity extends BaseActivity {
                                 convertView = View.inflate(ReportActivity.this,R.layout.item_report,null);
                             }
                             ReasonBean.DataBean.ReasonListBean mreasonListBean=reasonList.get(position);
-                            TextView tv_report_name = (TextView) convertView.findViewById(R.id.tv_report_name);
-                            ImageView iv_report_select = (ImageView) convertView.findViewById(R.id.iv_report_select);
+                            TextView tv_report_name = convertView.findViewById(R.id.tv_report_name);
+                            ImageView iv_report_select = convertView.findViewById(R.id.iv_report_select);
                             tv_report_name.setText(mreasonListBean.getText());
                             // Both branches set the icon. This matters for recycled rows, which
                             // may still show the other state.

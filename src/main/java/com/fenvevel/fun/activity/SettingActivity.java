@@ -73,8 +73,8 @@ public class SettingActivity extends BaseActivity {
                 // The store URL is built from this app's own package name, so package a.b gives a
                 // details page with id=a.b. ACTION_VIEW lets the system choose which app opens it.
                 String appPackageName = getPackageName();
-                String str = "http://play.google.com/store/apps/details?id=" + appPackageName;
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                String url = "http://play.google.com/store/apps/details?id=" + appPackageName;
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
 
                 break;

@@ -94,7 +94,7 @@ public class TextChatActivity extends BaseActivity {
      * Guards against sending twice. It is set when a send starts and cleared on empty input, on
      * success and on error, so taps in between are ignored.
      */
-    private boolean isSendMessing;
+    private boolean isSendingMessage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,17 +164,17 @@ public class TextChatActivity extends BaseActivity {
 
     @OnClick(R.id.rl_send_message)//发送信息
     public void sendMessageClicked() {
-        if (mInputEdtChat == null || isSendMessing) {
+        if (mInputEdtChat == null || isSendingMessage) {
             return;
         }
         logger.d("sendMessageClicked() Conversation : " + mConversation);
 
-        isSendMessing = true;
+        isSendingMessage = true;
         // Only a zero-length input is rejected; text made only of spaces is sent as it is.
         final String toSendMessage = mInputEdtChat.getText().toString();
         if (TextUtils.isEmpty(toSendMessage)) {
             ToastHelper.showShortMessage("输入内容后再点击发送");
-            isSendMessing = false;
+            isSendingMessage = false;
             return;
         }
         logger.d("sendMessageClicked()");
@@ -211,7 +211,7 @@ public class TextChatActivity extends BaseActivity {
                         if (mInputEdtChat != null) {
                             mInputEdtChat.setText("");
                         }
-                        isSendMessing = false;
+                        isSendingMessage = false;
 
 
                     }
@@ -240,7 +240,7 @@ public class TextChatActivity extends BaseActivity {
                         ToastHelper.showShortMessage("发送消息失败:" + error);
                         // The typed text stays in the box after a failure, and clearing the flag
                         // lets the user tap send again.
-                        isSendMessing = false;
+                        isSendingMessage = false;
                     }
                 });
 
@@ -292,8 +292,8 @@ public class TextChatActivity extends BaseActivity {
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 // findChildViewUnder returns null when the touch falls on blank space outside
                 // every item.
-                View nullView = rv.findChildViewUnder(e.getX(), e.getY());
-                if (e.getAction() == MotionEvent.ACTION_DOWN && nullView == null) {
+                View childView = rv.findChildViewUnder(e.getX(), e.getY());
+                if (e.getAction() == MotionEvent.ACTION_DOWN && childView == null) {
                     //点击列表空白处时收起键盘
                     KeyboardUtils.hideSoftInput(TextChatActivity.this);
                 }

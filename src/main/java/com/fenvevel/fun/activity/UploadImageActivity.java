@@ -308,9 +308,9 @@ public class UploadImageActivity extends BaseActivity {
     private void uploadImage(final Uri filepath) {
         showDialog(getString(R.string.string_uploading));
 
-        ApiEndpointClient.getEndpointV2().getCosSTS().enqueue(new ApiEndpointClient.RestfulCallback<com.fenvevel.fun.bean.StsBean>() {
+        ApiEndpointClient.getEndpointV2().getCosSTS().enqueue(new ApiEndpointClient.RestfulCallback<StsBean>() {
             @Override
-            public void onResponseSuccess(Call<com.fenvevel.fun.bean.StsBean> call, final StsBean response) {
+            public void onResponseSuccess(Call<StsBean> call, final StsBean response) {
                 if (ActivityUtil.isFinishing(UploadImageActivity.this)) {
                     return;
                 }
@@ -389,7 +389,7 @@ public class UploadImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponseFail(retrofit2.Call<com.fenvevel.fun.bean.StsBean> call, String error) {
+            public void onResponseFail(Call<StsBean> call, String error) {
                 if (ActivityUtil.isFinishing(UploadImageActivity.this)) {
                     return;
                 }

@@ -24,7 +24,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     @BindView(R.id.map)
-    WebView map;
+    WebView webView;
     @BindView(R.id.myProgressBar)
     ProgressBar myProgressBar;
 
@@ -41,7 +41,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void initView() {
-        WebSettings mWebSettings = map.getSettings();
+        WebSettings mWebSettings = webView.getSettings();
         // JavaScript and DOM storage are turned on for pages that need them.
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setDefaultTextEncodingName("utf-8");
@@ -49,13 +49,13 @@ public class WebViewActivity extends BaseActivity {
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);  //支持内容重新布局
         mWebSettings.setDomStorageEnabled(true);
 
-        map.setWebViewClient(new MyWebViewClient());
-        map.setWebChromeClient(wvcc);
+        webView.setWebViewClient(new MyWebViewClient());
+        webView.setWebChromeClient(wvcc);
 
         // With no "url" extra, or an empty one, nothing is loaded and the view stays blank.
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
-            map.loadUrl(url);
+            webView.loadUrl(url);
         }
 
         String name = getIntent().getStringExtra("title");
@@ -115,7 +115,7 @@ public class WebViewActivity extends BaseActivity {
             super.onReceivedError(view, errorCode, description, failingUrl);
 
             // Any reported load error replaces the content with the bundled error page.
-            map.loadUrl("file:///android_asset/error.html");
+            webView.loadUrl("file:///android_asset/error.html");
         }
     }
 }

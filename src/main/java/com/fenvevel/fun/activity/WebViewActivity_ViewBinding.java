@@ -25,7 +25,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
 
     // Both views are required; lookup fails with an exception if either id is missing from the
     // layout.
-    target.map = Utils.findRequiredViewAsType(source, R.id.map, "field 'map'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.map, "field 'webView'", WebView.class);
     target.myProgressBar = Utils.findRequiredViewAsType(source, R.id.myProgressBar, "field 'myProgressBar'", ProgressBar.class);
   }
 
@@ -37,7 +37,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
 
     this.target = null;
 
-    target.map = null;
+    target.webView = null;
     target.myProgressBar = null;
   }
 }
