@@ -171,7 +171,7 @@ public class StoreDialog extends BaseFragmentDialog {
                     }
                     // The position is read from the current adapter, and a null result shows the
                     // failed_to_get_product toast.
-                    Product product = (Product) mProductDialogAdapter.getItem(position);
+                    Product product = mProductDialogAdapter.getItem(position);
                     if (product == null) {
                         ToastUtils.showShort(ResourceUtil.getString(R.string.failed_to_get_product));
                         return;

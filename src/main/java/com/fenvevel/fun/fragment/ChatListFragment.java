@@ -50,7 +50,7 @@ public class ChatListFragment extends BaseFragment implements View.OnTouchListen
    @BindView(R.id.rlv_chats_fragment)
    RecyclerView mRecyclerView;
    @BindView(R.id.edt_search_chats_fragment)
-   EditText mSearchEditTextt;
+   EditText mSearchEditText;
    @BindView(R.id.ll_search_view_chats_fragment)
    LinearLayout mSearchLinearLayout;
    @BindView(R.id.emptyView)
@@ -200,21 +200,21 @@ public class ChatListFragment extends BaseFragment implements View.OnTouchListen
          if (mChatMessageAdapter == null) {
             return;
          }
-         Conversation messageBean = (Conversation) mChatMessageAdapter.getItem(position);
-         if (messageBean == null) {
+         Conversation conversation = mChatMessageAdapter.getItem(position);
+         if (conversation == null) {
             return;
          }
-         ActivityUtil.startChatActivity(getContext(),messageBean);
+         ActivityUtil.startChatActivity(getContext(),conversation);
       }
    };
    
    @OnTextChanged(R.id.edt_search_chats_fragment)
    public void onSearchTextChanged() {
-      if (mSearchEditTextt == null) return;
+      if (mSearchEditText == null) return;
       // Filters only while the box has focus, so text changes made without focus leave the list
       // alone.
-      if (mSearchEditTextt != null && mSearchEditTextt.hasFocus()) {
-         String keyword = mSearchEditTextt.getText().toString();
+      if (mSearchEditText != null && mSearchEditText.hasFocus()) {
+         String keyword = mSearchEditText.getText().toString();
          // An empty keyword restores the full list.
          if (TextUtils.isEmpty(keyword)) {
             mSearchConversationList.clear();
@@ -267,7 +267,7 @@ public class ChatListFragment extends BaseFragment implements View.OnTouchListen
          }
       }
       // An entered search keeps showing its results.
-      initRecyclerView(mSearchEditTextt != null && !TextUtils.isEmpty(mSearchEditTextt.getText()) ? mSearchConversationList : mConversationList);
+      initRecyclerView(mSearchEditText != null && !TextUtils.isEmpty(mSearchEditText.getText()) ? mSearchConversationList : mConversationList);
    }
 
    @Override

@@ -30,8 +30,8 @@ public class ChatListFragment_ViewBinding implements Unbinder {
       target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.rlv_chats_fragment, "field 'mRecyclerView'", RecyclerView.class);
       // The search view is looked up once and serves both the field cast and the listener, so a
       // missing id fails with a message naming both the field and the method.
-      View searchView = Utils.findRequiredView(view, R.id.edt_search_chats_fragment, "field 'mSearchEditTextt' and method 'onSearchTextChanged'");
-      target.mSearchEditTextt = Utils.castView(searchView, R.id.edt_search_chats_fragment, "field 'mSearchEditTextt'", EditText.class);
+      View searchView = Utils.findRequiredView(view, R.id.edt_search_chats_fragment, "field 'mSearchEditText' and method 'onSearchTextChanged'");
+      target.mSearchEditText = Utils.castView(searchView, R.id.edt_search_chats_fragment, "field 'mSearchEditText'", EditText.class);
       this.view7f0800ff = searchView;
       // Only onTextChanged forwards; the before and after hooks do nothing, so the fragment gets
       // one call per edit.
@@ -60,7 +60,7 @@ public class ChatListFragment_ViewBinding implements Unbinder {
          // the stored search view before both references are dropped.
          this.target = null;
          target.mRecyclerView = null;
-         target.mSearchEditTextt = null;
+         target.mSearchEditText = null;
          target.mSearchLinearLayout = null;
          target.mEmptyView = null;
          ((TextView)this.view7f0800ff).removeTextChangedListener(this.view7f0800ffTextWatcher);

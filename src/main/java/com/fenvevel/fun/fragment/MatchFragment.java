@@ -1028,11 +1028,11 @@ public class MatchFragment extends BaseFragment {
                     } else {//请求交朋友
                         // The request uses the same target_uid body as the status check, built a
                         // second time for the add call.
-                        HashMap<String, Object> requestMapMap = new HashMap<>();
-                        requestMapMap.put("target_uid",mMatchUserInfo.getId());
-                        RequestBody requestBodyRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(requestMapMap));
+                        HashMap<String, Object> addFriendMap = new HashMap<>();
+                        addFriendMap.put("target_uid",mMatchUserInfo.getId());
+                        RequestBody addFriendBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(addFriendMap));
 
-                        ApiEndpointClient.getEndpointV2().chatAddFriend(requestBodyRequestBody).enqueue(new ApiEndpointClient.RestfulCallback<FriendStateBean>() {
+                        ApiEndpointClient.getEndpointV2().chatAddFriend(addFriendBody).enqueue(new ApiEndpointClient.RestfulCallback<FriendStateBean>() {
                             @Override
                             public void onResponseSuccess(Call<FriendStateBean> call, FriendStateBean response) {
                                 if (ActivityUtil.isFinishing(getActivity())) {
@@ -1610,10 +1610,10 @@ public class MatchFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.pop_show_gift, null);
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
-        HorizontalGridView view1 = view.findViewById(R.id.hlgv_gift_list);// 礼物列表
+        HorizontalGridView giftGridView = view.findViewById(R.id.hlgv_gift_list);// 礼物列表
         // Each cell binds one GiftsBean from giftlist to the item_gift layout: icon, title and
         // price.
-        view1.setAdapter(new HorizontalGridView.Adapter(giftlist) {
+        giftGridView.setAdapter(new HorizontalGridView.Adapter(giftlist) {
             @Override//礼物展示适配
             public void onBindViewHolder(HorizontalGridView.ViewHolder viewHolder, Object item, int position, int payloads) {
                 ImageView iv_gift_img = viewHolder.itemView.findViewById(R.id.iv_gift_img);//礼物icon
@@ -1633,7 +1633,7 @@ public class MatchFragment extends BaseFragment {
             }
         });
         //点击发出礼物的事件处理
-        view1.setOnClickItemListener(new HorizontalGridView.OnClickItemListener() {
+        giftGridView.setOnClickItemListener(new HorizontalGridView.OnClickItemListener() {
             @Override
             public void onClickItemListener(int position) {
                 // A progress dialog is shown before the request. The body holds target_uid (0 with

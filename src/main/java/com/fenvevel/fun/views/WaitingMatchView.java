@@ -55,7 +55,7 @@ public class WaitingMatchView extends LinearLayout {
      */
     private ImageView mOldDot;
     /**
-     * First message sent by startAnimal; 3 matches no dot, so the cycle opens with all dots plain.
+     * First message sent by startAnimation; 3 matches no dot, so the cycle opens with all dots plain.
      */
     private static final int NUM = 3;
     private UpdateHandler updateHandler;
@@ -133,7 +133,7 @@ public class WaitingMatchView extends LinearLayout {
         setGravity(Gravity.CENTER);
 
         addView(mViewBinding.getRoot());
-        startAnimal();
+        startAnimation();
 
         initMediaPlayer(context);
 
@@ -229,7 +229,7 @@ public class WaitingMatchView extends LinearLayout {
 
             // Age appears only above 17: a 16-year-old female reads "She is from" plus the nation,
             // while age 25 inserts "25 " before "from".
-            String string_start =
+            String matchInfoHtml =
                     "Meet <font><b>" + info.getName() + "</b> <br> </font>" +
                             "<font><b>" + (isMan ? "He" : "She") + "</b> </font> is " +
                             (age > 17 ? "<font><b>" + age + " </b></font>" : "") + "from <font><b>" +
@@ -238,9 +238,9 @@ public class WaitingMatchView extends LinearLayout {
             // API 24 and later use the flag-taking fromHtml; older devices use the single-argument
             // form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && mViewBinding != null) {
-                mViewBinding.matchUserInfo.setText(Html.fromHtml(string_start, Html.FROM_HTML_MODE_LEGACY));
+                mViewBinding.matchUserInfo.setText(Html.fromHtml(matchInfoHtml, Html.FROM_HTML_MODE_LEGACY));
             } else if (mViewBinding != null){
-                mViewBinding.matchUserInfo.setText(Html.fromHtml(string_start));
+                mViewBinding.matchUserInfo.setText(Html.fromHtml(matchInfoHtml));
             }
 
             mViewBinding.rlStartMatchTips.setVisibility(GONE);
@@ -283,10 +283,10 @@ public class WaitingMatchView extends LinearLayout {
             @Override
             public void run() {
                 if (mViewBinding != null && mViewBinding.tvMatchResult != null && isShowConnecting && getVisibility() == VISIBLE) {
-                    long str = showConnectingCount % 3;
-                    if (str == 0) {
+                    long phase = showConnectingCount % 3;
+                    if (phase == 0) {
                         mViewBinding.tvMatchResult.setText(result + ".");
-                    } else if (str == 1) {
+                    } else if (phase == 1) {
                         mViewBinding.tvMatchResult.setText(result + "..");
                     } else {
                         mViewBinding.tvMatchResult.setText(result + "...");
@@ -375,7 +375,7 @@ public class WaitingMatchView extends LinearLayout {
      * Starts a 500 ms cycle that highlights dot three, then two, then one, then none, repeating
      * every two seconds.
      */
-    public void startAnimal() {
+    public void startAnimation() {
         mOldDot = mViewBinding.dotThree;
         if (updateHandler == null) {
             // A Handler built without a Looper binds to the calling thread's looper.
@@ -385,7 +385,7 @@ public class WaitingMatchView extends LinearLayout {
 
     }
 
-    public void stopAnimal() {
+    public void stopAnimation() {
         if (updateHandler != null) {
             // The stop message runs one last step for the pending position and then drops the
             // queued next step.
