@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
+import com.fenvevel.fun.BuildConfig;
 import com.fenvevel.fun.base.BaseCallBack;
 import com.fenvevel.fun.utils.DeviceUtil;
 import com.fenvevel.fun.utils.JsonUtils;
@@ -89,7 +90,7 @@ public class HttpRequest {
                 .post(requestBody)
                 .addHeader("Authorization", "Bearer " + SharedPrefUtils.getInstance().getString("token", ""))
                 .addHeader("language", DeviceUtil.getDeviceLanguage())
-                .addHeader("appVersion", "1.24")
+                .addHeader("appVersion", BuildConfig.VERSION_NAME)
                 .addHeader("os", "Android")
                 .addHeader("osVersion", Build.VERSION.RELEASE)
                 .addHeader("timezone", TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT))
@@ -151,7 +152,7 @@ public class HttpRequest {
                 .post(requestBody)
                 .addHeader("Authorization", "Bearer " + SharedPrefUtils.getInstance().getString("token", ""))
                 .addHeader("language", DeviceUtil.getDeviceLanguage())
-                .addHeader("appVersion", "1.24")
+                .addHeader("appVersion", BuildConfig.VERSION_NAME)
                 .addHeader("os", "Android")
                 .addHeader("osVersion", Build.VERSION.RELEASE)
                 .addHeader("timezone", TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT))
@@ -203,7 +204,7 @@ public class HttpRequest {
                 .post(requestBody)
                 .addHeader("Authorization", "Bearer " + SharedPrefUtils.getInstance().getString("token", ""))
                 .addHeader("language", DeviceUtil.getDeviceLanguage())
-                .addHeader("appVersion", "1.24")
+                .addHeader("appVersion", BuildConfig.VERSION_NAME)
                 .addHeader("os", "Android")
                 .addHeader("osVersion", Build.VERSION.RELEASE)
                 .addHeader("timezone", TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT))
@@ -266,7 +267,7 @@ public class HttpRequest {
                 .get()
                 .addHeader("Authorization", "Bearer " + SharedPrefUtils.getInstance().getString("token", ""))
                 .addHeader("language", DeviceUtil.getDeviceLanguage())
-                .addHeader("appVersion", "1.24")
+                .addHeader("appVersion", BuildConfig.VERSION_NAME)
                 .addHeader("os", "Android")
                 .addHeader("osVersion", Build.VERSION.RELEASE)
                 .addHeader("timezone", TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT))
