@@ -3,8 +3,8 @@
  * per-day reward amounts, and several header text views. Task groups from the server are flattened
  * so that each list row holds exactly one item, and the group name is kept only on the first row
  * of each group. Rows with task_type 0 show a toggle instead of an amount. The toggle sends the
- * opposite of the shared rewarded flag through updateUserInfo and flips the icon only after the
- * server replies with code 0. A tap on the header swaps which of two panels is visible.
+ * opposite of its row's is_rewarded through updateUserInfo and stores it in the row and flips the
+ * icon only after the server replies with code 0. A tap on the header swaps which of two panels is visible.
  */
 package com.fenvevel.fun.activity;
 
@@ -74,9 +74,9 @@ public class DailyRewardActivity extends BaseActivity {
      */
     List<TaskRewardsBean.DataBean.TasksBean> lists = new ArrayList<>();
     /**
-     * Flag read by the toggle's click handler. It is written each time a task_type 0 row is bound
-     * and flipped after a confirmed update, so it holds the value of whichever such row was bound
-     * or toggled last.
+     * The is_rewarded that a toggle's icon was last chosen from. It is written each time a
+     * task_type 0 row is bound and after a confirmed update, so it holds the value of whichever
+     * such row was bound or toggled last.
      */
     private boolean rewarded;
 
@@ -200,7 +200,8 @@ public class DailyRewardActivity extends BaseActivity {
                                             Map<String, Object> map = new HashMap<>();
                                             // Sends the negation of this row's flag. The row's
                                             // flag changes only after the server confirms.
-                                            map.put("rewords_remind", !bean.getItems().get(0).isIs_rewarded());
+                                            final boolean remind = !bean.getItems().get(0).isIs_rewarded();
+                                            map.put("rewords_remind", remind);
                                             RequestBody tasksBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                                                     , JsonUtils.toJson(map));
                                             ApiEndpointClient.getEndpointV2().updateUserInfo(tasksBody).enqueue(new ApiEndpointClient.RestfulCallback<BaseBean>() {
@@ -213,8 +214,8 @@ public class DailyRewardActivity extends BaseActivity {
                                                     if (response.getCode() == 0) {
                                                         // Flips only on code 0. Any other code shows the
                                                         // server message and leaves the icon as it was.
-                                                        rewarded = !bean.getItems().get(0).isIs_rewarded();
-                                                        bean.getItems().get(0).setIs_rewarded(rewarded);
+                                                        rewarded = remind;
+                                                        bean.getItems().get(0).setIs_rewarded(remind);
                                                         int select = rewarded ? R.mipmap.select_open : R.mipmap.select_close;
                                                         iv_select.setImageResource(select);
                                                     } else {
